@@ -141,6 +141,16 @@ public interface APIService {
     @POST(url + "UserLogin")
     Flowable<MainBean<UserBean>> getWeiXinLoginName(@FieldMap Map<String, String> fields);
 
+    //微信登录：已有账号绑定微信
+    @FormUrlEncoded
+    @POST(url + "UserLogin")
+    Flowable<MainBean<UserBean>> weixinBangName(@FieldMap Map<String, String> fields);
+
+    //微信登录：新注册账号
+    @FormUrlEncoded
+    @POST(url + "UserLogin")
+    Flowable<MainBean<UserBean>> weixinShouName(@FieldMap Map<String, String> fields);
+
     //系统头像
     @FormUrlEncoded
     @POST(url + "User")
@@ -354,6 +364,11 @@ public interface APIService {
     @FormUrlEncoded
     @POST(url + "Shop")
     Flowable<MainBean<ShopHomepageBean>> getShopHomepage(@FieldMap Map<String, String> fields);
+
+    //搜索店铺
+    @FormUrlEncoded
+    @POST(url + "Shop")
+    Flowable<MainBean<List<ShopInfoBean>>> getShanghuList(@FieldMap Map<String, String> fields);
 
     //首页推荐商品
     @FormUrlEncoded

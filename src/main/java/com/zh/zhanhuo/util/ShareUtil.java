@@ -114,7 +114,7 @@ public class ShareUtil {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         // "shareReward" is the action name, and the map carries only userid.
-        String params = Parameter.initParameter(map, "shareReward", 1);
+        Map<String, String> params = Parameter.initParameter(map, "shareReward", 1);
 
         shareModel.shareMsg(context, params, new ShareModel.callResult() {
             @Override
@@ -146,7 +146,7 @@ public class ShareUtil {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         map.put("goodsid", goodsId);
-        String params = Parameter.initParameter(map, "getShareTicket", 1);
+        Map<String, String> params = Parameter.initParameter(map, "getShareTicket", 1);
 
         shareModel.shareTicket(context, params, new ShareModel.callResultTicket() {
             @Override

@@ -191,7 +191,7 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
         map.put("timeOrder", timeOrder);
         map.put("pageindex",page+"");
         map.put("pagesize","10");
-        String jsonStr = Parameter.initParameter(map, "getGoodsList",0);
+        Map<String, String> jsonStr = Parameter.initParameter(map, "getGoodsList",0);
         model.getSearchRecord(this, jsonStr, new SearchResultModel.callResult() {
             @Override
             public void onSuccess(MainBean<List<GoodsBean>> bean) {
@@ -251,7 +251,7 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
         map.put("timeOrder", timeOrder);
         map.put("pageindex",page+"");
         map.put("pagesize","10");
-        String jsonStr = Parameter.initParameter(map, "getGoodsList2",0);
+        Map<String, String> jsonStr = Parameter.initParameter(map, "getGoodsList2",0);
         model.getGoodsList2(this, jsonStr, new SearchResultModel.callGoodsList2Result() {
             @Override
             public void onSuccess(MainBean<GoodsClassListBean> bean) {
@@ -314,7 +314,7 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
         map.put("depth","1");//默认为第一层
         map.put("uticketid",uticketid);
         map.put("getgoodsnum","1");
-        String jsonStr = Parameter.initParameter(map, "getlist",0);
+        Map<String, String> jsonStr = Parameter.initParameter(map, "getlist",0);
         model.getSearchRecord(this, jsonStr, new ClassTypeModel.callResult() {
             @Override
             public void onSuccess(MainBean<List<CategoryMenuBean>> bean) {

@@ -220,6 +220,13 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
                 initWebView();
             }
         });
+        homePageModel = new HomePageModel();
+        messageManageModel = new MessageManageModel();
+        searchHistoryModel = new SearchHistoryModel();
+        initData();
+        initMsgNum();
+        initRoomData();
+        initSearchRecord();
     }
 
     /**

@@ -36,6 +36,7 @@ public class SpikeGoodsFragment extends BaseBinderFragment {
 
     @Override
     protected void initView(View view) {
+        recyclerView = view.findViewById(R.id.recyclerView);
         // Items are laid out two per row.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         tuijianAdapter = new ShootingAdapter(getContext(), data);

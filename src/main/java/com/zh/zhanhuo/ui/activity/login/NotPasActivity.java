@@ -176,7 +176,7 @@ public class NotPasActivity extends BaseBinderActivity {
         RegisterModel registerModel = new RegisterModel();
         Map<String, String> mapOne = new HashMap();
         mapOne.put("mobile", phone);
-        Object object = Parameter.initParameter(mapOne, "findPassSms", 0);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPassSms", 0);
         registerModel.getNotPas(this, object, new RegisterModel.callResult() {
             @Override
             public void onSuccess(MainBean t) {
@@ -201,7 +201,7 @@ public class NotPasActivity extends BaseBinderActivity {
         Map<String, String> mapOne = new HashMap();
         mapOne.put("mobile", string);
         mapOne.put("smscode", oldMa);
-        Object object = Parameter.initParameter(mapOne, "findPass1", 0);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPass1", 0);
         registerModel.getNotPasrOne(this, object, new RegisterModel.registerback() {
             @Override
             public void onSuccess(MainBean<RegisterBean> t) {
@@ -227,7 +227,7 @@ public class NotPasActivity extends BaseBinderActivity {
         mapOne.put("smscode", oldMa);
         mapOne.put("password", paypas);
         mapOne.put("repassword", repaypas);
-        Object object = Parameter.initParameter(mapOne, "findPass2", 0);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPass2", 0);
         registerModel.getNotTwoPas(this, object, new RegisterModel.callResult() {
             @Override
             public void onSuccess(MainBean t) {

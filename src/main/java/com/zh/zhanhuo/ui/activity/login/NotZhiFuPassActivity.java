@@ -179,7 +179,7 @@ public class NotZhiFuPassActivity extends BaseBinderActivity {
         RegisterModel registerModel = new RegisterModel();
         Map<String, String> mapOne = new HashMap();
         mapOne.put("userid", SpUserUtil.getInstance().getUserId());
-        Object object = Parameter.initParameter(mapOne, "findPaySms", 1);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPaySms", 1);
         registerModel.getUpZhipas(this, object, new RegisterModel.callResult() {
             @Override
             public void onSuccess(MainBean t) {
@@ -201,7 +201,7 @@ public class NotZhiFuPassActivity extends BaseBinderActivity {
         Map mapOne = new HashMap();
         mapOne.put("userid", SpUserUtil.getInstance().getUserId());
         mapOne.put("smscode", smCode);
-        Object object = Parameter.initParameter(mapOne, "findPay1", 1);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPay1", 1);
         registerModel.getUpZhipasOne(this, object, new RegisterModel.registerback() {
             @Override
             public void onSuccess(MainBean<RegisterBean> t) {
@@ -225,7 +225,7 @@ public class NotZhiFuPassActivity extends BaseBinderActivity {
         mapOne.put("smscode", smCode);
         mapOne.put("paypassword", paypas);
         mapOne.put("repaypassword", repaypas);
-        Object object = Parameter.initParameter(mapOne, "findPay2", 1);
+        Map<String, String> object = Parameter.initParameter(mapOne, "findPay2", 1);
         registerModel.getUpZhipasTwo(this, object, new RegisterModel.callResult() {
             @Override
             public void onSuccess(MainBean t) {

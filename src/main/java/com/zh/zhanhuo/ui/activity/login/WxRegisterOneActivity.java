@@ -159,7 +159,7 @@ public class WxRegisterOneActivity extends BaseBinderActivity {
         RegisterModel registerModel = new RegisterModel();
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        String json = Parameter.initParameter(map, "registSmsWeixin", 0);
+        Map<String, String> json = Parameter.initParameter(map, "registSmsWeixin", 0);
         registerModel.getWeiXinMa(this, json, new RegisterModel.callResult() {
             @Override
             public void onSuccess(MainBean mainBean) {
@@ -184,7 +184,7 @@ public class WxRegisterOneActivity extends BaseBinderActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", phones);
         map.put("smscode", ma);
-        String json = Parameter.initParameter(map, "registerCheckMobile", 0);
+        Map<String, String> json = Parameter.initParameter(map, "registerCheckMobile", 0);
         registerModel.getWeixinTan(this, json, new RegisterModel.tuiTanback() {
             @Override
             public void onSuccess(MainBean<TuiTanBean> bean) {
@@ -255,7 +255,7 @@ public class WxRegisterOneActivity extends BaseBinderActivity {
         if (!TextUtils.isEmpty(SpUserUtil.getInstance().getWechatFaceurl())) {
             map.put("faceurl", SpUserUtil.getInstance().getWechatFaceurl());
         }
-        String json = Parameter.initParameter(map, "registerBindWeixin", 0);
+        Map<String, String> json = Parameter.initParameter(map, "registerBindWeixin", 0);
         loginModel.getWeiXinBang(this, json, new LoginModel.callResult() {
             @Override
             public void onSuccess(MainBean<UserBean> bean) {

@@ -1,0 +1,4 @@
+package com.zh.zhanhuo.bean;
+
+public class ClassBean {
+}

@@ -1,0 +1,42 @@
+package com.zh.zhanhuo.bean;
+
+/**
+ * 推送消息
+ */
+public class PushMsgBean {
+    private String listid;
+    private String title;
+    private String content;
+    private String createdate;
+    private String istop;//1 置顶
+    private String status;//1 已读
+    private String gotourl;
+
+    public String getListid() {
+        return listid;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreatedate() {
+        return createdate;
+    }
+
+    public String getIstop() {
+        return istop;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getGotourl() {
+        return gotourl;
+    }
+}

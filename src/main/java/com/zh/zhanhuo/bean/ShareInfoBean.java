@@ -1,0 +1,34 @@
+package com.zh.zhanhuo.bean;
+
+public class ShareInfoBean {
+    private String title;
+    private String desc;
+    private String picurl;
+    private String link;
+    private String ewmurl;
+    private String msg;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getPicurl() {
+        return picurl;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getEwmurl() {
+        return ewmurl;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the BGAQRCode library (cn.bingoogolapple.qrcode), which Maven Central does not
+ * serve.
+ */
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class BGAQRCodeUtil {
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, context.getResources().getDisplayMetrics());
+    }
+}
