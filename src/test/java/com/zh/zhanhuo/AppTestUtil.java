@@ -2,6 +2,9 @@ package com.zh.zhanhuo;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -18,6 +21,13 @@ public class AppTestUtil {
     public static void startServer() {
         StubServer.ensureRunning();
         StubServer.reset();
+    }
+
+    /** Lets answers arrive for a while, then moves the clock on by ms (the app's own delays). */
+    public static void settle(long ms) {
+        long end = System.currentTimeMillis() + 50;
+        await(() -> System.currentTimeMillis() > end);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
     /** Runs the main looper until done holds, at most 10 s. */

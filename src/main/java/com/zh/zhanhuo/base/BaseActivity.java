@@ -69,6 +69,23 @@ public abstract class BaseActivity extends AutoDisposeBaseActivity {
         }
     }
 
+    /**
+     * @param showRightText 标题栏右侧文字，点击交给 rightListener
+     */
+    public void initTitleBar(boolean showBack, boolean showRight, boolean showRightText, String title,
+                             String rightText, View.OnClickListener rightListener) {
+        initTitleBar(showBack, showRight, title);
+        TextView rightView = findViewById(R.id.title_bart_tv_right);
+        if (rightView != null) {
+            rightView.setVisibility(showRightText ? View.VISIBLE : View.GONE);
+            rightView.setText(rightText);
+        }
+        View right = findViewById(R.id.title_bart_right);
+        if (right != null) {
+            right.setOnClickListener(rightListener);
+        }
+    }
+
     public void showProgressDialog() {
         ProgressDialog.getInstance().show(this);
     }

@@ -10,7 +10,6 @@ public class NoticeMsgBean {
     private String createdate;
     private String istop;//1 置顶
     private String status;//1 已读
-    private String link;
 
     public String getListid() {
         return listid;
@@ -34,9 +33,5 @@ public class NoticeMsgBean {
 
     public String getStatus() {
         return status;
-    }
-
-    public String getLink() {
-        return link;
     }
 }

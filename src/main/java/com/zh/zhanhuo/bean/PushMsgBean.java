@@ -10,7 +10,6 @@ public class PushMsgBean {
     private String createdate;
     private String istop;//1 置顶
     private String status;//1 已读
-    private String gotourl;
 
     public String getListid() {
         return listid;
@@ -34,9 +33,5 @@ public class PushMsgBean {
 
     public String getStatus() {
         return status;
-    }
-
-    public String getGotourl() {
-        return gotourl;
     }
 }

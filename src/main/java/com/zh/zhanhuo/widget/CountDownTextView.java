@@ -25,6 +25,8 @@ public class CountDownTextView extends AppCompatTextView {
     private TimeUnit intervalUnit = TimeUnit.SECONDS;
     /** 结束时刻（SystemClock.elapsedRealtime），0 表示没有倒计时 */
     private long endTime;
+    /** 倒计时开始前是否可点，结束后恢复 */
+    private boolean normalClickable;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable tick = new Runnable() {
@@ -56,9 +58,11 @@ public class CountDownTextView extends AppCompatTextView {
      */
     public CountDownTextView setNormalText(CharSequence text) {
         handler.removeCallbacks(tick);
-        endTime = 0;
+        if (endTime != 0) {
+            setClickable(normalClickable);
+            endTime = 0;
+        }
         normalText = text;
-        setClickable(true);
         setText(text);
         return this;
     }
@@ -78,7 +82,7 @@ public class CountDownTextView extends AppCompatTextView {
     }
 
     /**
-     * 倒计时期间是否可点
+     * 倒计时期间是否可点（本来可点的控件才有意义）
      */
     public CountDownTextView setCountDownClickable(boolean countDownClickable) {
         this.countDownClickable = countDownClickable;
@@ -100,8 +104,11 @@ public class CountDownTextView extends AppCompatTextView {
 
     public void startCountDown(long time, TimeUnit timeUnit) {
         handler.removeCallbacks(tick);
+        if (endTime == 0) {
+            normalClickable = isClickable();
+        }
         endTime = SystemClock.elapsedRealtime() + timeUnit.toMillis(time);
-        setClickable(countDownClickable);
+        setClickable(normalClickable && countDownClickable);
         tick.run();
     }
 

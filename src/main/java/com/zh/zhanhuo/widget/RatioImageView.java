@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.zh.zhanhuo.R;
 
 /**
- * 按宽度和比例 ratio（高/宽，默认 1）定高的图片。
+ * 按宽度和比例 ratio（高/宽，默认 1）定高的图片；布局里写死了高度时用写死的高度。
  */
 public class RatioImageView extends AppCompatImageView {
 
@@ -27,6 +27,10 @@ public class RatioImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int height = Math.round(width * ratio);
         super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),

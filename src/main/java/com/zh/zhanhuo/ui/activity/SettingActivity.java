@@ -117,6 +117,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
     BorderTextView settingSignOutBt;
     @BindView(R.id.settingAboutR)
     RelativeLayout settingAboutR;
+    ImageView settingBankCardI;
     @BindView(R.id.settingBankCard_jian)
     ImageView settingBankCardJian;
     @BindView(R.id.settingBankCardR)

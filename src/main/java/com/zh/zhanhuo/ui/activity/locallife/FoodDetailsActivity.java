@@ -483,7 +483,7 @@ public class FoodDetailsActivity extends BaseBinderActivity implements LocalLife
                 mditupopupwindow = new DiTuPopupwindow(this, itemsOnClick);
                 // The popup is anchored to ll_yutr, so that id must exist in
                 // activity_food_details.
-                mditupopupwindow.showAtLocation(findViewById(R.id.ll_yutr),
+                mditupopupwindow.showAtLocation((View) findViewById(R.id.ll_yutr),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 mditupopupwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override

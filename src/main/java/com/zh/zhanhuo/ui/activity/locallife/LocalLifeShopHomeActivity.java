@@ -337,7 +337,7 @@ public class LocalLifeShopHomeActivity extends BaseImmersiveBinderActivity imple
                 getWindow().setAttributes(lp);
                 mditupopupwindow = new DiTuPopupwindow(LocalLifeShopHomeActivity.this, itemsOnClick);
                 //显示窗口
-                mditupopupwindow.showAtLocation(LocalLifeShopHomeActivity.this.findViewById(R.id.ll_yutr), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+                mditupopupwindow.showAtLocation((View) LocalLifeShopHomeActivity.this.findViewById(R.id.ll_yutr), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
                 mditupopupwindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {///为了保证点击外部弹窗取消后阴影也取消

@@ -35,6 +35,8 @@ public class ExpandTabView extends LinearLayout {
         tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         tab.setGravity(Gravity.CENTER);
         tab.setSingleLine(true);
+        int padding = Math.round(10 * getResources().getDisplayMetrics().density);
+        tab.setPadding(padding, padding, padding, padding);
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
