@@ -1,48 +1,144 @@
 package com.zh.zhanhuo;
 
-import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.zh.zhanhuo.ui.activity.login.LoginActivity;
+import com.zh.zhanhuo.util.SpConfigsUtil;
+import com.zh.zhanhuo.util.SpUserUtil;
+import com.zh.zhanhuo.widget.dialog.ProgressDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the job tests share: the stand-in backend and waiting for answers that arrive on the main
- * thread through RxScheduler.
+ * What the job tests share: the stand-in backend, waiting for answers that arrive on the main
+ * thread through RxScheduler, following the screens the app opens, and logging in through the
+ * app's own login screen.
  */
 public class AppTestUtil {
 
-    public static void startServer() {
+    public static final String PHONE = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    /**
+     * The stand-in backend with its data as shipped, and the app as on a new device: the stored
+     * user and settings (held by static singletons across tests), ProgressDialog, the EventBus
+     * subscribers and the click debouncing of earlier tests are forgotten.
+     */
+    public static void freshStart() {
         StubServer.ensureRunning();
         StubServer.reset();
+        forget(SpUserUtil.class, "instance");
+        forget(SpConfigsUtil.class, "instance");
+        forget(ProgressDialog.class, "instance");
+        forget(EventBus.class, "defaultInstance");
+        // a click whose re-enabling post never ran in an earlier test would block every later one
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Lets answers arrive for a while, then moves the clock on by ms (the app's own delays). */
-    public static void settle(long ms) {
-        long end = System.currentTimeMillis() + 50;
-        await(() -> System.currentTimeMillis() > end);
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    private static void forget(Class<?> owner, String field) {
+        set(owner, field, null);
     }
 
-    /** Runs the main looper until done holds, at most 10 s. */
+    private static void set(Class<?> owner, String field, Object value) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until done holds, at most 10 s. The looper's clock moves on with real
+     * time, so the app's own delays pass while answers arrive.
+     */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 1000) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Lets answers arrive and the app's delays pass for ms of looper time. */
+    public static void settle(long ms) {
+        int[] left = {(int) (ms / 10)};
+        await(() -> left[0]-- <= 0);
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent());
+    }
+
+    /** The screen the activity opened last, started as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        try {
+            return start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view whose text is exactly text, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in the demo user through LoginActivity, as the login gates lead there. */
+    public static void login() {
+        LoginActivity login = start(LoginActivity.class, new Intent().putExtra("loginBack", "qita"));
+        type(login, R.id.mLoginName, PHONE);
+        type(login, R.id.mLoginPass, PASSWORD);
+        login.findViewById(R.id.mLoginConfirm).performClick();
+        await(login::isFinishing);
     }
 }

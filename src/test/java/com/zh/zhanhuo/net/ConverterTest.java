@@ -29,7 +29,7 @@ public class ConverterTest {
 
     @Before
     public void setUp() {
-        AppTestUtil.startServer();
+        AppTestUtil.freshStart();
     }
 
     private void login(String password) {
