@@ -1,19 +1,13 @@
 package com.zh.zhanhuo;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.zh.zhanhuo.ui.activity.SplashActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program the way its host would: the stand-in backend, then SplashActivity, letting
@@ -26,18 +20,7 @@ public class AppLauncher {
     @Test
     public void launch() {
         AppTestUtil.freshStart();
-        Activity activity = AppTestUtil.start(SplashActivity.class);
-        for (int i = 0; i < 30; i++) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View agree = dialog != null && dialog.isShowing() ? AppTestUtil.findText(dialog.getWindow().getDecorView(), "同意") : null;
-            if (agree != null) {
-                agree.performClick();
-            }
-            if (shadowOf(activity).peekNextStartedActivity() != null) {
-                activity = AppTestUtil.next(activity);
-            }
-            AppTestUtil.settle(200);
-        }
+        Activity activity = AppTestUtil.launch();
         System.out.println("Resumed: " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
     }

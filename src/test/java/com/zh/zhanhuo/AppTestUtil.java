@@ -1,12 +1,16 @@
 package com.zh.zhanhuo;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zh.zhanhuo.bean.LinkBean;
+import com.zh.zhanhuo.ui.MainActivity;
+import com.zh.zhanhuo.ui.activity.SplashActivity;
 import com.zh.zhanhuo.ui.activity.login.LoginActivity;
 import com.zh.zhanhuo.util.SpConfigsUtil;
 import com.zh.zhanhuo.util.SpUserUtil;
@@ -16,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -42,7 +47,8 @@ public class AppTestUtil {
     /**
      * The stand-in backend with its data as shipped, and the app as on a new device: the stored
      * user and settings (held by static singletons across tests), ProgressDialog, the EventBus
-     * subscribers and the click debouncing of earlier tests are forgotten.
+     * subscribers, MainActivity's selected tab and the click debouncing of earlier tests are
+     * forgotten.
      */
     public static void freshStart() {
         StubServer.ensureRunning();
@@ -51,6 +57,8 @@ public class AppTestUtil {
         forget(SpConfigsUtil.class, "instance");
         forget(ProgressDialog.class, "instance");
         forget(EventBus.class, "defaultInstance");
+        MainActivity.fragmentTag = 0;
+        MainActivity.lastindex = 0;
         // a click whose re-enabling post never ran in an earlier test would block every later one
         set(DebouncingOnClickListener.class, "enabled", true);
     }
@@ -131,6 +139,35 @@ public class AppTestUtil {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The app as its host starts it: splash (links stored), privacy dialog accepted, main screen. */
+    public static MainActivity launch() {
+        Activity activity = start(SplashActivity.class);
+        for (int i = 0; i < 50 && !(activity instanceof MainActivity); i++) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View agree = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), "同意") : null;
+            if (agree != null) {
+                agree.performClick();
+            }
+            if (shadowOf(activity).peekNextStartedActivity() != null) {
+                activity = next(activity);
+            }
+            settle(200);
+        }
+        return (MainActivity) activity;
+    }
+
+    /** The web links the splash screen stores on every start; many screens read them. */
+    public static void links() {
+        start(SplashActivity.class);
+        await(() -> SpConfigsUtil.getInstance().getObject("sys_link", LinkBean.class) != null);
+    }
+
+    /** Clicks and lets the click settle (ButterKnife takes one click per frame). */
+    public static void tap(View view) {
+        view.performClick();
+        settle(100);
     }
 
     /** Logs in the demo user through LoginActivity, as the login gates lead there. */

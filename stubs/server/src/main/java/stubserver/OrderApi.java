@@ -133,8 +133,15 @@ class OrderApi {
                 throw new Fail("请选择收货地址");
             }
             Map<String, JsonObject> shops = checkout(u);
+            JsonObject coupons = firstObject(r.get("userticketid"));
             double total = 0;
             for (JsonObject shop : shops.values()) {
+                for (JsonElement t : shop.getAsJsonArray("tickets")) {
+                    if (s(t.getAsJsonObject(), "listid").equals(s(coupons, s(shop, "shanghuid")))) {
+                        shop.addProperty("ticketprice", s(t.getAsJsonObject(), "ticketprice"));
+                        shop.addProperty("subtotal", money(Math.max(0, d(shop, "subtotal") - d(shop, "ticketprice"))));
+                    }
+                }
                 total += d(shop, "subtotal");
             }
             double acc = 0;
@@ -148,6 +155,9 @@ class OrderApi {
             String first = "";
             for (JsonObject shop : shops.values()) {
                 JsonObject shopRow = find("shops", "listid", s(shop, "shanghuid"));
+                if (shop.has("ticketprice")) {
+                    remove("tickets", find("tickets", "listid", s(coupons, s(shop, "shanghuid"))));
+                }
                 double sub = d(shop, "subtotal");
                 double use = Math.min(acc, sub);
                 acc -= use;
@@ -155,9 +165,9 @@ class OrderApi {
                 String id = nextId();
                 JsonObject order = o("listid", id, "userid", uid, "orderno", "ZH" + System.currentTimeMillis() + id,
                         "shanghuid", s(shop, "shanghuid"), "sname", s(shop, "shopname"), "type", s(shop, "type"), "stype", s(shop, "type"),
-                        "logourl", s(shopRow, "logourl"), "goodsnum", s(shop, "subnum"), "exprprice", s(shop, "subexpr"),
-                        "goodsprice", money(sub - d(shop, "subexpr")), "price", money(sub), "priceacc", money(use), "prices", money(sub - use),
-                        "ticketprice", "0.00", "tickettype", "0", "status", paid ? "1" : "0", "paystatus", paid ? "1" : "0",
+                        "logourl", s(shopRow, "logourl"), "goodsnum", s(shop, "subnum"), "exprprice", money(d(shop, "subexpr")),
+                        "goodsprice", money(sub + d(shop, "ticketprice") - d(shop, "subexpr")), "price", money(sub), "priceacc", money(use), "prices", money(sub - use),
+                        "ticketprice", money(d(shop, "ticketprice")), "tickettype", "0", "status", paid ? "1" : "0", "paystatus", paid ? "1" : "0",
                         "paytype", paid ? "90" : "0", "orderstype", "2", "expismore", "0", "exptype", "0", "exporderno", "", "expshortname", "",
                         "shopalipay", "1", "shopquickpay", "1", "recname", s(addr, "recrname"), "recmobile", s(addr, "recmobile"),
                         "recaddr", s(addr, "areafull") + " " + s(addr, "addr"), "usermsg", s(msgs, s(shop, "shanghuid")),
@@ -451,8 +461,15 @@ class OrderApi {
             shop.addProperty("subnum", String.valueOf(n));
             shop.addProperty("subexpr", expr == 0 ? "0" : money(expr));
             shop.addProperty("subtotal", money(goods + expr));
-            shop.add("is_ticket", null);
-            shop.add("tickets", new JsonArray());
+            // the user's coupons of this shop, the first one preselected
+            JsonArray tickets = new JsonArray();
+            for (JsonObject t : all("tickets")) {
+                if (s(t, "userid").equals(s(u, "userid")) && s(t, "shanghuid").equals(s(shop, "shanghuid"))) {
+                    tickets.add(pick(t, "listid ticketprice"));
+                }
+            }
+            shop.add("is_ticket", tickets.size() > 0 ? tickets.get(0) : null);
+            shop.add("tickets", tickets);
         }
         return shops;
     }

@@ -327,7 +327,7 @@ class UserApi {
         v.addProperty("inviteuser", inviter == null ? "" : s(inviter, "nickname"));
         int unread = MiscApi.unread(s(u, "userid"), null);
         v.addProperty("isread", unread > 0 ? "1" : "0");
-        v.addProperty("noticenew", unread > 0 ? "1" : "0");
+        v.addProperty("noticenew", String.valueOf(unread));
         v.addProperty("cartnum", ShopApi.cartTotal(s(u, "userid")));
         JsonObject c = obj("usercenter");
         for (String k : c.keySet()) {

@@ -168,6 +168,7 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
                 if (!NetworkUtil.isNetworkAvalible(X5WebActivity.this)) {
                     changePageState(PageState.ERROR);
                 }
+                X5WebActivity.this.url = url;
                 if (X5WebActivity.this.url != null && X5WebActivity.this.url.equals(url)) {
                     /**
                      * 拦截自动跳转支付宝APP的链接

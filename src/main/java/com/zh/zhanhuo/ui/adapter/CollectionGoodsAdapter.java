@@ -128,7 +128,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
                         // The dialog closes for either choice. Only confirm sends the request.
                         dialog.dismiss();
                         if (confirm) {
-                            collection(goodsBean.getGoodsid(), position, goodsBean.getCollecttype());
+                            collection(goodsBean.getGoodsid(), vh.getAdapterPosition(), goodsBean.getCollecttype());
                         }
                     }
                 });

@@ -110,7 +110,7 @@ public class CollectionShopAdapter extends BaseAdapter {
                         dialog.dismiss();
                         if (confirm) {
                             // For shops, the merchant id serves as the collect id.
-                            collection(collectionBean.getShanghuid(), position);
+                            collection(collectionBean.getShanghuid(), holder.getAdapterPosition());
                         }
                     }
                 });

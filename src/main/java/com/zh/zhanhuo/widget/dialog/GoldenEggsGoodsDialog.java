@@ -1,69 +1,15 @@
 package com.zh.zhanhuo.widget.dialog;
 
-import android.app.DialogFragment;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.widget.TextView;
 
-import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.bean.GoldenEggsBean;
 
 /**
- * Goods prize of a golden egg (prizetype "4" or "5"). The button closes it and calls OnClick, where
- * the caller opens the goods page; the close button only closes.
+ * Goods prize of a golden egg (prizetype "4" or "5"); OnClick opens the goods page.
  */
-public class GoldenEggsGoodsDialog extends DialogFragment implements View.OnClickListener {
-    private Context context;
-    private GoldenEggsBean goldenEggsBean;
-    private OnClickListener onClickListener;
+public class GoldenEggsGoodsDialog extends GoldenEggsPrizeDialog {
 
     public GoldenEggsGoodsDialog(Context context, GoldenEggsBean goldenEggsBean) {
-        this.context = context;
-        this.goldenEggsBean = goldenEggsBean;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_golden_eggs, null);
-        TextView titleView = view.findViewById(R.id.prize_title);
-        TextView contentView = view.findViewById(R.id.prize_content);
-        TextView goView = view.findViewById(R.id.go_view);
-        titleView.setText("恭喜您");
-        contentView.setText("砸中了商品奖品");
-        goView.setText("去领取");
-        goView.setOnClickListener(this);
-        view.findViewById(R.id.close_view).setOnClickListener(this);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        getDialog().setCanceledOnTouchOutside(false);
-        return view;
-    }
-
-    @Override
-    public void onClick(View v) {
-        dismiss();
-        switch (v.getId()) {
-            case R.id.go_view:
-                if (onClickListener != null) {
-                    onClickListener.OnClick();
-                }
-                break;
-            default:
-                break;
-        }
-    }
-
-    public interface OnClickListener {
-        void OnClick();
-    }
-
-    public void setOnClickListener(OnClickListener onClickListener) {
-        this.onClickListener = onClickListener;
+        super("恭喜您", "砸中了商品奖品", "去领取");
     }
 }

@@ -365,14 +365,14 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
         // keep the visibility an earlier load or the layout gave them. The status must be
         // non-null, because switching on a null String throws NullPointerException; getOrderState
         // above switches on the same value first.
-        switch (orderBean.getStatus()) {//订单状态:0=待付款,1=待使用,3=已关闭,4=已退款,6=待评价,98=已取消,99=已完成
+        switch (orderBean.getStatus()) {//订单状态:0=待付款,1=待使用,3=已取消,4=已关闭,6=已退款,98=待评价,99=已完成
             case "0"://未付款
                 payWaitTimeView.setVisibility(View.VISIBLE);
                 warningView.setVisibility(View.GONE);
                 // Only unpaid orders show a payment deadline, and only paid, unused orders show
                 // the warning line.
                 payWaitTimeView.setText("支付截止时间：" + orderBean.getPaydatemax());
-                // view_layout is shown for unpaid and cancelled orders and hidden for the other
+                // view_layout is shown for unpaid and to-review orders and hidden for the other
                 // known statuses. In the default branch it is left unchanged.
                 view_layout.setVisibility(View.VISIBLE);
                 break;
@@ -381,19 +381,19 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 warningView.setVisibility(View.VISIBLE);
                 view_layout.setVisibility(View.GONE);
                 break;
-            case "98"://已取消
+            case "98"://待评价
                 view_layout.setVisibility(View.VISIBLE);
                 break;
             case "99"://已完成
                 view_layout.setVisibility(View.GONE);
                 break;
-            case "3"://已关闭
+            case "3"://已取消
                 view_layout.setVisibility(View.GONE);
                 break;
-            case "4"://已退款
+            case "4"://已关闭
                 view_layout.setVisibility(View.GONE);
                 break;
-            case "6"://待评价
+            case "6"://已退款
                 view_layout.setVisibility(View.GONE);
                 break;
             default:
@@ -460,7 +460,7 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
      */
     private String getOrderState(String state, TextView view) {
         String s = "";
-        switch (state) {//订单状态:0=待付款,1=待使用,3=已关闭,4=已退款,6=待评价,98=已取消,99=已完成
+        switch (state) {//订单状态:0=待付款,1=待使用,3=已取消,4=已关闭,6=已退款,98=待评价,99=已完成
             case "0":
                 s = "待付款";
                 view.setTextColor(Color.parseColor("#ff7200"));
@@ -470,24 +470,24 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 view.setTextColor(Color.parseColor("#8400ff"));
                 break;
             case "98":
-                s = "已取消";
-                view.setTextColor(Color.parseColor("#666666"));
+                s = "待评价";
+                view.setTextColor(Color.parseColor("#ffc446"));
                 break;
             case "99":
                 s = "已完成";
                 view.setTextColor(Color.parseColor("#00ca56"));
                 break;
             case "3":
+                s = "已取消";
+                view.setTextColor(Color.parseColor("#666666"));
+                break;
+            case "4":
                 s = "已关闭";
                 view.setTextColor(Color.parseColor("#ff0000"));
                 break;
-            case "4":
+            case "6":
                 s = "已退款";
                 view.setTextColor(Color.parseColor("#ff0000"));
-                break;
-            case "6":
-                s = "待评价";
-                view.setTextColor(Color.parseColor("#ffc446"));
                 break;
         }
         view.setText(s);

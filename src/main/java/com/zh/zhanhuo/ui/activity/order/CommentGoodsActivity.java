@@ -215,6 +215,7 @@ public class CommentGoodsActivity extends BaseBinderActivity implements CommentG
 
     @Override
     public void onError(Throwable e) {
+        ProgressDialog.getInstance().dismiss();
         ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
@@ -298,7 +299,7 @@ public class CommentGoodsActivity extends BaseBinderActivity implements CommentG
                 selectStar(4);
                 break;
             case R.id.commit_bt:
-                // The dialog stays open until onSuccess dismisses it.
+                // The dialog stays open until onSuccess or onError dismisses it.
                 ProgressDialog.getInstance().show(CommentGoodsActivity.this);
                 String content = contentView.getText().toString();
                 MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);

@@ -259,11 +259,13 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
                     o.setOrdersgoodsid(orderDetailBean.getListid());
                     intent.putExtra("model", o);
                     intent.putExtra("ordernoid", orderDetailBean.getListid());
+                    intent.putExtra("fromPosition", fromPosition);
                     startActivity(intent);
                 } else if (orderDetailBean.getGoods().size() >= 2) {
                     //代表有两个商品或者两个以上商品
                     startActivity(new Intent(OrderDetailActivity.this, CommentSelectGoodsActivity.class)
-                            .putExtra("model", orderDetailBean));
+                            .putExtra("model", orderDetailBean)
+                            .putExtra("fromPosition", fromPosition));
                 }
             }
         });
@@ -720,11 +722,13 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
             o.setOrdersgoodsid(orderDetailBean.getListid());
             intent.putExtra("model", o);
             intent.putExtra("ordernoid", orderDetailBean.getListid());
+            intent.putExtra("fromPosition", fromPosition);
             startActivity(intent);
         } else if (orderDetailBean.getGoods().size() >= 2) {
             //代表有两个商品或者两个以上商品
             startActivity(new Intent(this, CommentSelectGoodsActivity.class)
-                    .putExtra("model", orderDetailBean));
+                    .putExtra("model", orderDetailBean)
+                    .putExtra("fromPosition", fromPosition));
         }
         getOrderDetail(ordernoid);
     }

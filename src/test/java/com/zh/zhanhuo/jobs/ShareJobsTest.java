@@ -1,0 +1,114 @@
+package com.zh.zhanhuo.jobs;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zh.zhanhuo.AppTestUtil;
+import com.zh.zhanhuo.R;
+import com.zh.zhanhuo.ui.activity.BoutiqueMallGoodsDetailsActivity;
+import com.zh.zhanhuo.ui.activity.ShareActivity;
+import com.zh.zhanhuo.ui.activity.ShareSelectMouldActivity;
+import com.zh.zhanhuo.ui.activity.X5WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+import static com.zh.zhanhuo.AppTestUtil.await;
+import static com.zh.zhanhuo.AppTestUtil.findText;
+import static com.zh.zhanhuo.AppTestUtil.next;
+import static com.zh.zhanhuo.AppTestUtil.settle;
+import static com.zh.zhanhuo.AppTestUtil.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J52-J54: inviting friends with a poster or the simple page, and the reward for a share. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    @Before
+    public void setUp() {
+        AppTestUtil.freshStart();
+    }
+
+    @Test
+    public void j52_invitePoster_pickTemplate_shareSavedPicture_getReward() {
+        AppTestUtil.login();
+        X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/user"));
+        WebJobsTest.js(web, "jsToApp", "{\"to\":\"app://UserShare\"}");
+        ShareSelectMouldActivity share = (ShareSelectMouldActivity) next(web);
+        ViewPager pages = share.findViewById(R.id.view_pager);
+        await(() -> pages.getAdapter() != null);
+        settle(100);
+        assertEquals(7, pages.getAdapter().getCount());
+        ImageView qr = pages.getChildAt(0).findViewById(R.id.qrCode_view);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+
+        RecyclerView templates = share.findViewById(R.id.recycler_view);
+        templates.getChildAt(1).findViewById(R.id.parent_layout).performClick();
+        settle(100);
+        assertEquals(1, pages.getCurrentItem());
+
+        share.findViewById(R.id.title_bart_right).performClick();
+        assertEquals("未获取读写权限，部分功能不能使用，请打开权限", ShadowToast.getTextOfLatestToast());
+
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.title_bart_right).performClick();
+        await(() -> ShadowToast.shownToastCount() >= 3);
+        String[] saved = new File(Environment.getExternalStorageDirectory(), "zhanhuo").list();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].startsWith("zhanhuo_"));
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j53_simpleInvitePage_showsQrAndShares() {
+        AppTestUtil.login();
+        ShareActivity share = start(ShareActivity.class, new Intent());
+        ImageView qr = share.findViewById(R.id.qrCode_view);
+        await(() -> qr.getDrawable() instanceof BitmapDrawable);
+        share.findViewById(R.id.fenXiangR).performClick();
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j54_shareGoods_rewardToastForALoggedInUser_ticketDialogForTheGoodsShare() {
+        AuctionJobsTest.splashLinks();
+        BoutiqueMallGoodsDetailsActivity guest = start(BoutiqueMallGoodsDetailsActivity.class, new Intent().putExtra("spid", "101"));
+        View guestShare = guest.findViewById(R.id.shareId);
+        await(guestShare::hasOnClickListeners);
+        guestShare.performClick();
+        settle(300);
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        AppTestUtil.login();
+        BoutiqueMallGoodsDetailsActivity goods = start(BoutiqueMallGoodsDetailsActivity.class, new Intent().putExtra("spid", "101"));
+        View shareId = goods.findViewById(R.id.shareId);
+        await(shareId::hasOnClickListeners);
+        shareId.performClick();
+        await(() -> ShadowToast.shownToastCount() >= 3);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        goods.findViewById(R.id.sharegoods_view).performClick();
+        await(() -> goods.getFragmentManager().findFragmentByTag("ticket") != null);
+        settle(100);
+        assertNotNull(findText(goods.getFragmentManager().findFragmentByTag("ticket").getView(), "5.00元"));
+    }
+}
