@@ -147,19 +147,7 @@ class LifeApi {
             return o("ordernoid", id, "prices", s(ord, "prices"), "payid", "");
         });
 
-        route("LocalOrders", "index", r -> {
-            String uid = s(r.user(), "userid");
-            String status = r.get("status");
-            List<JsonObject> list = new ArrayList<>();
-            List<JsonObject> orders = all("localorders");
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                JsonObject ord = orders.get(i);
-                if (uid.equals(s(ord, "userid")) && (status.isEmpty() || status.equals(s(ord, "status")))) {
-                    list.add(orderView(ord));
-                }
-            }
-            return page(list, r);
-        });
+        route("LocalOrders", "index", r -> userOrders("localorders", r, LifeApi::orderView));
         route("LocalOrders", "detail", r -> orderView(order(r)));
         route("LocalOrders", "cancel", r -> {
             JsonObject ord = order(r);

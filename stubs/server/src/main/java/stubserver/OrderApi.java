@@ -286,19 +286,7 @@ class OrderApi {
             }
             return o("waitpay", n[0], "waitdelivery", n[1], "waitreceive", n[2], "waitevaluate", n[3]);
         });
-        route("ShopOrders", "index", r -> {
-            String uid = s(r.user(), "userid");
-            String status = r.get("status");
-            List<JsonObject> list = new ArrayList<>();
-            List<JsonObject> orders = all("orders");
-            for (int i = orders.size() - 1; i >= 0; i--) {
-                JsonObject ord = orders.get(i);
-                if (uid.equals(s(ord, "userid")) && (status.isEmpty() || status.equals(s(ord, "status")))) {
-                    list.add(orderView(ord));
-                }
-            }
-            return page(list, r);
-        });
+        route("ShopOrders", "index", r -> userOrders("orders", r, OrderApi::orderView));
         route("ShopOrders", "detail", r -> orderView(order(r)));
         route("ShopOrders", "cancel", r -> {
             JsonObject ord = order(r);
