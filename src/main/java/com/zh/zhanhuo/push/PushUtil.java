@@ -4,9 +4,12 @@ import android.text.TextUtils;
 
 import com.alibaba.sdk.android.push.CommonCallback;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Stand-in for the push service: there is no push server, so the alias is only kept here and
- * every call reports its result to the callback at once.
+ * every call reports its result to the callback at once; an opened notification is handed on by
+ * notificationOpened.
  */
 public class PushUtil {
     private static volatile PushUtil instance;
@@ -34,6 +37,14 @@ public class PushUtil {
         }
         this.alias = alias;
         callback.onSuccess(alias);
+    }
+
+    /**
+     * What the push service does when the user opens a notification: hands its link to the app,
+     * sticky, so MainActivity gets it also when it starts only then.
+     */
+    public void notificationOpened(String jumpString) {
+        EventBus.getDefault().postSticky(new PushMessge(jumpString));
     }
 
     //解绑别名

@@ -38,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
@@ -210,6 +212,27 @@ public class LoginJobsTest {
         type(one, R.id.mOneYan, StubServer.lastSmsCode(phone));
         tap(one, R.id.mNextR);
         return one;
+    }
+
+    /** The code button counts down 60 s, sends nothing while counting, then can send again. */
+    @Test
+    public void smsCodeButtonCountsDownAndReenables() {
+        SpUserUtil.getInstance().setUnionid("union-77");
+        WxRegisterOneActivity one = start(WxRegisterOneActivity.class, new Intent().putExtra("wsWeixin", "two"));
+        type(one, R.id.mOnePhone, "13700000009");
+        tap(one, R.id.mOnemaR);
+        await(() -> StubServer.lastSmsCode("13700000009") != null);
+        settle(100);
+        Button code = one.findViewById(R.id.mOnemaR);
+        assertFalse(code.isEnabled());
+        String first = StubServer.lastSmsCode("13700000009");
+        code.callOnClick();
+        settle(1000);
+        assertEquals(first, StubServer.lastSmsCode("13700000009"));
+        assertTrue(code.getText().toString().endsWith("秒后重发"));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(code.isEnabled());
+        assertFalse(code.getText().toString().endsWith("秒后重发"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
-import com.zh.zhanhuo.push.PushMessge;
+import com.zh.zhanhuo.push.PushUtil;
 import com.zh.zhanhuo.ui.MainActivity;
 import com.zh.zhanhuo.ui.activity.ClassListActivity;
 import com.zh.zhanhuo.ui.activity.CurrentVersionActivity;
@@ -16,7 +16,6 @@ import com.zh.zhanhuo.ui.activity.ScanActivity;
 import com.zh.zhanhuo.ui.activity.ShareSelectMouldActivity;
 import com.zh.zhanhuo.ui.activity.X5WebActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,10 +175,10 @@ public class WebJobsTest {
     public void j82_pushMessage_opensItsPage_whileRunningAndOnStart() {
         MainActivity main = start(MainActivity.class);
         settle(100);
-        EventBus.getDefault().postSticky(new PushMessge("app://GoodsClass"));
+        PushUtil.getInstance().notificationOpened("app://GoodsClass");
         assertEquals(ClassListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        EventBus.getDefault().postSticky(new PushMessge("app://AppScan"));
+        PushUtil.getInstance().notificationOpened("app://AppScan");
         main = start(MainActivity.class);
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
