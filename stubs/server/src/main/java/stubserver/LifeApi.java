@@ -255,11 +255,7 @@ class LifeApi {
     }
 
     static JsonObject order(Req r) {
-        JsonObject ord = need("localorders", "listid", r.get("ordernoid"), "订单不存在");
-        if (!s(ord, "userid").equals(s(r.user(), "userid"))) {
-            throw new Fail("订单不存在");
-        }
-        return ord;
+        return userOrder("localorders", r);
     }
 
     static JsonObject orderView(JsonObject ord) {

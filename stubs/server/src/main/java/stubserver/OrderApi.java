@@ -521,11 +521,7 @@ class OrderApi {
     }
 
     static JsonObject order(Req r) {
-        JsonObject ord = need("orders", "listid", r.get("ordernoid"), "订单不存在");
-        if (!s(ord, "userid").equals(s(r.user(), "userid"))) {
-            throw new Fail("订单不存在");
-        }
-        return ord;
+        return userOrder("orders", r);
     }
 
     static JsonObject orderView(JsonObject ord) {
