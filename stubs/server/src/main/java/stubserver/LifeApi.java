@@ -19,11 +19,18 @@ class LifeApi {
     static final String GOODS_ROW = "listid shopid title picurl webdes startprice price sellnum timelist";
 
     static void register() {
-        route("LocalCircle", "circleList", r -> page(all("circles"), r));
-        route("LocalCircle", "inexadClassDetail", r -> {
-            need("circles", "listid", r.get("circleid"), "商圈不存在");
-            return obj("circledetail");
+        route("LocalCircle", "circleList", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject c : all("circles")) {
+                if (matches(c, "provinceid", r.get("provinceid")) && matches(c, "cityid", r.get("cityid"))
+                        && matches(c, "areaid", r.get("areaid"))) {
+                    list.add(pick(c, "listid name picurl distance tag"));
+                }
+            }
+            return page(list, r);
         });
+        route("LocalCircle", "inexadClassDetail", r ->
+                pick(need("circles", "listid", r.get("circleid"), "商圈不存在"), "indexadbanner indexadcenter classlist"));
 
         route("LocalShop", "shopList", r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -92,8 +99,9 @@ class LifeApi {
         route("LocalGoods", "zeroList", r -> page(zero(r.get("isfood"), r.get("keywords")), r));
 
         route("LocalGoodsBuy", "getRoomId", r -> {
-            r.user();
-            return o("roomid", "room" + s(goods(r.get("goodsid")), "shopid"));
+            JsonObject u = r.user();
+            u.addProperty("roomid", "room" + s(goods(r.get("goodsid")), "shopid"));
+            return o("roomid", s(u, "roomid"));
         });
         route("LocalGoodsBuy", "buyHtml", r -> {
             JsonObject u = r.user();

@@ -65,8 +65,9 @@ class MiscApi {
         });
 
         route("Train", "disTrainPopup", r -> {
-            r.user();
-            return obj("train");
+            JsonObject train = obj("train").deepCopy();
+            train.addProperty("dis_train_popup", s(r.user(), "trainpopup"));
+            return train;
         });
 
         route("Jindan", "jindanList", r -> {

@@ -168,7 +168,7 @@ class OrderApi {
                         "logourl", s(shopRow, "logourl"), "goodsnum", s(shop, "subnum"), "exprprice", money(d(shop, "subexpr")),
                         "goodsprice", money(sub + d(shop, "ticketprice") - d(shop, "subexpr")), "price", money(sub), "priceacc", money(use), "prices", money(sub - use),
                         "ticketprice", money(d(shop, "ticketprice")), "tickettype", "0", "status", paid ? "1" : "0", "paystatus", paid ? "1" : "0",
-                        "paytype", paid ? "90" : "0", "orderstype", "2", "expismore", "0", "exptype", "0", "exporderno", "", "expshortname", "",
+                        "paytype", paid ? "90" : "0", "orderstype", "2", "expismore", "0", "exptype", "1", "exporderno", "", "expshortname", "",
                         "shopalipay", "1", "shopquickpay", "1", "recname", s(addr, "recrname"), "recmobile", s(addr, "recmobile"),
                         "recaddr", s(addr, "areafull") + " " + s(addr, "addr"), "usermsg", s(msgs, s(shop, "shanghuid")),
                         "createdate", now(), "paydate", paid ? now() : "", "senddate", "", "receivedate", "", "canceldate", "",
@@ -308,10 +308,19 @@ class OrderApi {
             return ok(r, "确认收货成功");
         });
         route("ShopOrders", "express", r -> {
-            r.user();
-            JsonObject e = obj("express").deepCopy();
-            e.addProperty("comorderno", r.need("exporderno", "暂无物流信息"));
-            return e;
+            String uid = s(r.user(), "userid");
+            String no = r.need("exporderno", "暂无物流信息");
+            for (JsonObject ord : all("orders")) {
+                // the waybill of the whole order, or of one of its goods when they ship apart
+                JsonArray sent = ord.getAsJsonArray("goods").deepCopy();
+                sent.add(ord);
+                for (JsonElement e : sent) {
+                    if (uid.equals(s(ord, "userid")) && no.equals(s(e.getAsJsonObject(), "exporderno"))) {
+                        return express(ord, s(e.getAsJsonObject(), "expshortname"), no);
+                    }
+                }
+            }
+            throw new Fail("暂无物流信息");
         });
 
         route("ShopOrdersComment", "comment", r -> {
@@ -524,6 +533,19 @@ class OrderApi {
         return userOrder("orders", r);
     }
 
+    /** ExpressBean of an order's waybill: picked up and sent to the order's address, then signed for once received. */
+    static JsonObject express(JsonObject ord, String company, String no) {
+        JsonArray steps = new JsonArray();
+        if (!s(ord, "receivedate").isEmpty()) {
+            steps.add(o("context", "快件已签收，签收人：" + s(ord, "recname"), "time", s(ord, "receivedate")));
+        }
+        steps.add(o("context", "快件已发往【" + s(ord, "recaddr") + "】", "time", s(ord, "senddate")));
+        steps.add(o("context", company + " 已收取快件", "time", s(ord, "senddate")));
+        JsonObject out = o("comname", company, "comorderno", no);
+        out.add("list", steps);
+        return out;
+    }
+
     static JsonObject orderView(JsonObject ord) {
         JsonObject v = ord.deepCopy();
         String st = s(ord, "status");
@@ -584,9 +606,14 @@ class OrderApi {
             pay = newPay(s(u, "userid"), table, ids);
         }
         StringBuilder nos = new StringBuilder();
+        String ali = "1";
+        String wx = "1";
         for (JsonElement id : pay.getAsJsonArray("orders")) {
-            nos.append(nos.length() == 0 ? "" : ",").append(s(find(table, "listid", id.getAsString()), "orderno"));
+            JsonObject ord = find(table, "listid", id.getAsString());
+            nos.append(nos.length() == 0 ? "" : ",").append(s(ord, "orderno"));
+            ali = "0".equals(s(ord, "shopalipay")) ? "0" : ali;
+            wx = "0".equals(s(ord, "orders".equals(table) ? "shopquickpay" : "shopwxpay")) ? "0" : wx;
         }
-        return o("listid", s(pay, "listid"), "orderno", nos, "price", s(pay, "price"), "alipay", "1", "weixinpay", "1");
+        return o("listid", s(pay, "listid"), "orderno", nos, "price", s(pay, "price"), "alipay", ali, "weixinpay", wx);
     }
 }

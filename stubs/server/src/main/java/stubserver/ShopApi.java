@@ -161,15 +161,31 @@ class ShopApi {
 
         route("UserReward", "shareReward", r -> {
             JsonObject u = r.user();
-            JsonObject share = obj("share").deepCopy();
-            share.addProperty("msg", "分享成功");
-            share.addProperty("link", s(share, "link") + "?inviteuserid=" + s(u, "userid"));
+            JsonObject share = UserApi.invite(u);
+            String today = now().substring(0, 10);
+            if (!today.equals(s(u, "sharedate"))) {
+                int jifen = db.get("sharejifen").getAsInt();
+                u.addProperty("sharedate", today);
+                u.addProperty("jifen", String.valueOf(toInt(s(u, "jifen"), 0) + jifen));
+                share.addProperty("msg", "分享成功，获得" + jifen + "积分");
+            }
             return share;
         });
         route("UserReward", "getShareTicket", r -> {
-            r.user();
-            goods(r.get("goodsid"));
-            return obj("shareticket");
+            JsonObject u = r.user();
+            JsonObject g = goods(r.get("goodsid"));
+            for (JsonObject t : all("tickets")) {
+                if (s(t, "userid").equals(s(u, "userid")) && s(t, "goodsid").equals(s(g, "listid"))) {
+                    return null;
+                }
+            }
+            if (!"1".equals(s(g, "is_have_ticket"))) {
+                return null;
+            }
+            arr("tickets").add(o("listid", nextId(), "userid", s(u, "userid"), "shanghuid", s(g, "shanghuid"),
+                    "goodsid", s(g, "listid"), "ticketprice", s(g, "ticketprice")));
+            u.addProperty("jifen", String.valueOf(toInt(s(u, "jifen"), 0) + toInt(s(g, "ticketjifen"), 0)));
+            return o("price", s(g, "ticketprice"), "jifen", s(g, "ticketjifen"));
         });
     }
 

@@ -238,12 +238,7 @@ class UserApi {
             u.addProperty("bindweixin", "0");
             return ok(r, "解绑成功");
         });
-        route("User", "share", r -> {
-            JsonObject u = r.user();
-            JsonObject share = obj("share").deepCopy();
-            share.addProperty("link", s(share, "link") + "?inviteuserid=" + s(u, "userid"));
-            return share;
-        });
+        route("User", "share", r -> invite(r.user()));
         route("User", "delSearch", r -> {
             String id = s(r.user(), "userid");
             for (JsonObject k : all("searches")) {
@@ -254,13 +249,24 @@ class UserApi {
             return ok(r, "清除成功");
         });
         route("User", "nowRoomInfo", r -> {
-            r.user();
-            return obj("room");
+            JsonObject u = r.user();
+            String room = s(u, "roomid");
+            return o("status", room.isEmpty() ? "0" : "1", "link", room.isEmpty() ? "" : s(obj("links"), "localroom") + "?roomid=" + room,
+                    "facepicurl", s(u, "facepicurl"));
         });
         route("User", "getAuctionOrders", r -> {
-            r.user();
-            return obj("auctionorders");
+            JsonObject orders = obj("auctionorders").deepCopy();
+            orders.addProperty("status", s(r.user(), "auctionunpaid"));
+            return orders;
         });
+    }
+
+    /** The share answer naming the user: the invite link, which the poster's QR code also holds. */
+    static JsonObject invite(JsonObject u) {
+        JsonObject share = obj("share").deepCopy();
+        share.addProperty("link", s(share, "link") + "?inviteuserid=" + s(u, "userid"));
+        share.addProperty("ewmurl", s(share, "link"));
+        return share;
     }
 
     static JsonObject byMobile(String mobile) {

@@ -128,14 +128,13 @@ public class AuctionJobsTest {
     }
 
     @Test
-    public void j56_auctionRoom_showsWhenTheBackendHasOne_andOpensIt() {
-        AppTestUtil.login();
-        data("room").addProperty("status", "1");
+    public void j56_auctionRoom_showsOnceJoined_andLeadsBackToIt() {
+        j60_joinLocalAuctionRoom_opensTheRoomPage();
         MainActivity main = start(MainActivity.class);
         View back = tabView(main, "homeFragment").findViewById(R.id.back_room_view);
         await(() -> back.getVisibility() == View.VISIBLE);
         back.performClick();
-        assertTrue(page(shadowOf(main).getNextStartedActivity()).contains("/h5/auction/room"));
+        assertTrue(page(shadowOf(main).getNextStartedActivity()).contains("/h5/link/localroom?roomid=room901"));
         settle(100);
         main.findViewById(R.id.item_tab2).performClick();
         settle(100);
@@ -144,20 +143,19 @@ public class AuctionJobsTest {
         room.performClick();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(X5WebActivity.class.getName(), web.getComponent().getClassName());
-        assertTrue(page(web).contains("/h5/auction/room"));
+        assertTrue(page(web).contains("/h5/link/localroom?roomid=room901"));
 
         main.findViewById(R.id.item_tab5).performClick();
         settle(100);
         View mine = tabView(main, "personalCenterFragment").findViewById(R.id.auction_room_view);
         await(() -> mine.getVisibility() == View.VISIBLE);
         mine.performClick();
-        assertTrue(page(shadowOf(main).getNextStartedActivity()).contains("/h5/auction/room"));
+        assertTrue(page(shadowOf(main).getNextStartedActivity()).contains("/h5/link/localroom?roomid=room901"));
     }
 
     @Test
     public void j57_wonAuction_dialogLeadsToPayPage() {
         AppTestUtil.login();
-        data("auctionorders").addProperty("status", "1");
         MainActivity main = openTab(R.id.item_tab2);
         await(() -> main.getFragmentManager().findFragmentByTag("auctiondialog") != null);
         settle(100);
@@ -169,8 +167,7 @@ public class AuctionJobsTest {
 
     @Test
     public void j58_trainingPopup_showsWhenNoWonAuction_andOpensItsLink() {
-        AppTestUtil.login();
-        data("train").addProperty("dis_train_popup", "1");
+        LocalLifeJobsTest.loginAs("13900000000");
         MainActivity main = openTab(R.id.item_tab2);
         await(() -> main.getFragmentManager().findFragmentByTag("dialog") != null);
         settle(100);

@@ -3,6 +3,7 @@ package com.zh.zhanhuo.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import com.zh.zhanhuo.ui.activity.PaySuccessActivity;
 import com.zh.zhanhuo.ui.activity.SelectPayActivity;
 import com.zh.zhanhuo.ui.activity.ShoppingCartActivity;
 import com.zh.zhanhuo.ui.activity.order.CommitOrderActivity;
+import com.zh.zhanhuo.ui.activity.order.OrderDetailActivity;
 import com.zh.zhanhuo.ui.activity.order.OrderListActivity;
 
 import org.junit.Before;
@@ -188,6 +190,10 @@ public class CartJobsTest {
         assertTrue(orders instanceof OrderListActivity);
         // the new orders, the earphones' with the 50.00 coupon taken off
         until(() -> findText(root(orders), "¥348.00") != null && findText(root(orders), "¥129.00") != null);
+        // goods sent by courier
+        tap(row(findText(root(orders), "¥348.00"), R.id.item_view));
+        Activity detail = next(orders);
+        await(() -> text(detail, R.id.mDingPei).equals("物流"));
     }
 
     @Test
@@ -215,5 +221,17 @@ public class CartJobsTest {
         assertTrue(fail instanceof PayFailActivity);
         tap(fail.findViewById(R.id.go_order));
         assertTrue(next(fail) instanceof OrderListActivity);
+    }
+
+    /** J35 for an order whose shop takes no WeChat Pay: only Alipay is offered. */
+    @Test
+    public void j35_payOffersOnlyWhatTheOrdersShopTakes() {
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("ordernoid", "501"));
+        await(() -> text(detail, R.id.mDxType).equals("待付款"));
+        tap(detail.findViewById(R.id.pay_bt));
+        SelectPayActivity pay = (SelectPayActivity) next(detail);
+        await(() -> text(pay, R.id.order_price_view).equals("¥59.00"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.wechat_pay_layout).getVisibility());
     }
 }

@@ -106,7 +106,7 @@ public class LocalLifeJobsTest {
         assertNotNull(findText(main.findViewById(R.id.tabView), "广东省 广州市 天河区 ▼"));
         assertEquals("440100", SpUserUtil.getInstance().getCity());
         assertEquals("440106", SpUserUtil.getInstance().getSelectLocationCode()[2]);
-        assertShown(main, "万达商圈");
+        assertEquals("[天河城商圈]", texts(page.findViewById(R.id.recyclerView), R.id.cityName).toString());
 
         // back on the tab later, the chosen city stays: location is not asked again
         tap(main.findViewById(R.id.item_tab1));
@@ -168,6 +168,13 @@ public class LocalLifeJobsTest {
         Activity shops = next(circle);
         settle(500);
         assertEquals("[星光KTV]", titles(shops, R.id.mTypeClassView, R.id.footTitle).toString());
+
+        // another circle shows its own banner and classes
+        PatHomeActivity old = start(PatHomeActivity.class, new Intent().putExtra("circleid", "2").putExtra("name", "老城商圈"));
+        settle(500);
+        assertEquals("[美食]", titles(old, R.id.mTypeRecyclerView, R.id.mTypeTV).toString());
+        bannerItem(old, R.id.banner_guide_content).performClick();
+        assertEquals("903", shadowOf(old).getNextStartedActivity().getStringExtra("shopID"));
     }
 
     @Test
@@ -380,6 +387,11 @@ public class LocalLifeJobsTest {
         Intent pay = shadowOf(orders).getNextStartedActivity();
         assertEquals(LocalLifeSelectPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("1101", pay.getStringExtra("ordernoid"));
+        // the order's shop takes no WeChat Pay
+        Activity payPage = start(LocalLifeSelectPayActivity.class, pay);
+        settle(500);
+        assertEquals(View.VISIBLE, payPage.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, payPage.findViewById(R.id.wechat_pay_layout).getVisibility());
         tap(row.findViewById(R.id.cancel_bt));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertNotNull(findText(confirm.getWindow().getDecorView(), "是否取消此订单？"));
@@ -485,7 +497,7 @@ public class LocalLifeJobsTest {
     }
 
     /** Logs in another user through the app's login screen, as AppTestUtil.login() does for the demo user. */
-    private static void loginAs(String phone) {
+    static void loginAs(String phone) {
         com.zh.zhanhuo.ui.activity.login.LoginActivity login = start(com.zh.zhanhuo.ui.activity.login.LoginActivity.class,
                 new Intent().putExtra("loginBack", "qita"));
         type(login, R.id.mLoginName, phone);

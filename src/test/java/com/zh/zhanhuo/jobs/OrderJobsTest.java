@@ -229,10 +229,10 @@ public class OrderJobsTest {
         detail.findViewById(R.id.mDingNumL).performClick();
         Activity logistics = AppTestUtil.next(detail);
         assertTrue(logistics instanceof LogisticsActivity);
-        AppTestUtil.await(() -> rows(logistics, R.id.recycler_view) == 3);
+        AppTestUtil.await(() -> rows(logistics, R.id.recycler_view) == 2);
         assertEquals("顺丰速运", text(logistics, R.id.mWuliuName));
         assertEquals("SF1234567890", text(logistics, R.id.mWuliuNUm));
-        assertEquals("快件已到达【广州天河营业点】", text(row(logistics.findViewById(R.id.recycler_view), 0), R.id.mWuliuzhan));
+        assertEquals("快件已发往【广东省 广州市 天河区 体育西路1号】", text(row(logistics.findViewById(R.id.recycler_view), 0), R.id.mWuliuzhan));
     }
 
     /** J40 from the detail: the order reloads as cancelled, without buttons, and the list row follows. */
@@ -275,12 +275,14 @@ public class OrderJobsTest {
     public void logisticsTimeline() {
         AppTestUtil.login();
         Activity logistics = AppTestUtil.start(LogisticsActivity.class,
-                new Intent().putExtra("id", "SF1234567891").putExtra("name", "顺丰速运"));
-        assertEquals("SF1234567891", text(logistics, R.id.mWuliuNUm));
+                new Intent().putExtra("id", "YT1234567891").putExtra("name", "圆通速递"));
+        assertEquals("YT1234567891", text(logistics, R.id.mWuliuNUm));
         AppTestUtil.await(() -> rows(logistics, R.id.recycler_view) == 3);
-        assertEquals("SF1234567891", text(logistics, R.id.mWuliuNUm));
+        assertEquals("圆通速递", text(logistics, R.id.mWuliuName));
+        assertEquals("YT1234567891", text(logistics, R.id.mWuliuNUm));
         RecyclerView rv = logistics.findViewById(R.id.recycler_view);
-        assertEquals("顺丰速运 已收取快件", text(row(rv, 2), R.id.mWuliuzhan));
+        assertEquals("快件已签收，签收人：张三", text(row(rv, 0), R.id.mWuliuzhan));
+        assertEquals("圆通速递 已收取快件", text(row(rv, 2), R.id.mWuliuzhan));
         assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.top_line).getVisibility());
         assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.bottom_line).getVisibility());
     }

@@ -1,7 +1,9 @@
 package com.zh.zhanhuo.jobs;
 
 import android.app.Application;
+import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -9,6 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.ui.activity.BoutiqueMallGoodsDetailsActivity;
@@ -34,6 +40,7 @@ import static com.zh.zhanhuo.AppTestUtil.settle;
 import static com.zh.zhanhuo.AppTestUtil.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +54,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void j52_invitePoster_pickTemplate_shareSavedPicture_getReward() {
+    public void j52_invitePoster_pickTemplate_shareSavedPicture_getReward() throws Exception {
         AppTestUtil.login();
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/user"));
         WebJobsTest.js(web, "jsToApp", "{\"to\":\"app://UserShare\"}");
@@ -57,7 +64,12 @@ public class ShareJobsTest {
         settle(100);
         assertEquals(7, pages.getAdapter().getCount());
         ImageView qr = pages.getChildAt(0).findViewById(R.id.qrCode_view);
-        assertTrue(qr.getDrawable() instanceof BitmapDrawable);
+        // the QR code holds the user's own invite link
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        assertEquals(StubServer.BASE + "h5/invite?inviteuserid=1", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText());
 
         RecyclerView templates = share.findViewById(R.id.recycler_view);
         templates.getChildAt(1).findViewById(R.id.parent_layout).performClick();
@@ -74,7 +86,7 @@ public class ShareJobsTest {
         String[] saved = new File(Environment.getExternalStorageDirectory(), "zhanhuo").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("zhanhuo_"));
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功，获得10积分", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -85,7 +97,7 @@ public class ShareJobsTest {
         await(() -> qr.getDrawable() instanceof BitmapDrawable);
         share.findViewById(R.id.fenXiangR).performClick();
         await(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功，获得10积分", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -99,16 +111,25 @@ public class ShareJobsTest {
         assertEquals(1, ShadowToast.shownToastCount());
 
         AppTestUtil.login();
-        BoutiqueMallGoodsDetailsActivity goods = start(BoutiqueMallGoodsDetailsActivity.class, new Intent().putExtra("spid", "101"));
+        BoutiqueMallGoodsDetailsActivity goods = start(BoutiqueMallGoodsDetailsActivity.class, new Intent().putExtra("spid", "105"));
         View shareId = goods.findViewById(R.id.shareId);
         await(shareId::hasOnClickListeners);
         shareId.performClick();
         await(() -> ShadowToast.shownToastCount() >= 3);
-        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功，获得10积分", ShadowToast.getTextOfLatestToast());
 
         goods.findViewById(R.id.sharegoods_view).performClick();
         await(() -> goods.getFragmentManager().findFragmentByTag("ticket") != null);
         settle(100);
-        assertNotNull(findText(goods.getFragmentManager().findFragmentByTag("ticket").getView(), "5.00元"));
+        DialogFragment ticket = (DialogFragment) goods.getFragmentManager().findFragmentByTag("ticket");
+        assertNotNull(findText(ticket.getView(), "5.00元"));
+        ticket.dismiss();
+
+        // the same day's reward and the goods' ticket are given once
+        shareId.performClick();
+        goods.findViewById(R.id.sharegoods_view).performClick();
+        settle(500);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertNull(goods.getFragmentManager().findFragmentByTag("ticket"));
     }
 }

@@ -135,7 +135,7 @@ public class WebJobsTest {
         AppTestUtil.login();
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/share"));
         js(web, "jsToAppWxShare", "{\"title\":\"t\",\"desc\":\"d\",\"picurl\":\"\",\"link\":\"" + StubServer.BASE + "h5/invite\"}");
-        await(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "分享成功，获得10积分".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
