@@ -50,6 +50,7 @@ import static com.zh.zhanhuo.AppTestUtil.tap;
 import static com.zh.zhanhuo.AppTestUtil.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -293,7 +294,7 @@ public class HomeJobsTest {
         await(() -> list.getAdapter().getItemCount() == 2);
         settle(100);
         awaitText(list, "展火数码自营店");
-        findText(list, "展火服饰工厂店");
+        assertNotNull(findText(list, "展火服饰工厂店"));
         BGARefreshLayout refresh = shops.findViewById(R.id.refresh_layout);
         assertTrue(shops.onBGARefreshLayoutBeginLoadingMore(refresh));
         settle(100);

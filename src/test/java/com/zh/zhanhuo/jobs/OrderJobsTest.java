@@ -232,7 +232,11 @@ public class OrderJobsTest {
         AppTestUtil.await(() -> rows(logistics, R.id.recycler_view) == 2);
         assertEquals("顺丰速运", text(logistics, R.id.mWuliuName));
         assertEquals("SF1234567890", text(logistics, R.id.mWuliuNUm));
-        assertEquals("快件已发往【广东省 广州市 天河区 体育西路1号】", text(row(logistics.findViewById(R.id.recycler_view), 0), R.id.mWuliuzhan));
+        RecyclerView rv = logistics.findViewById(R.id.recycler_view);
+        assertEquals("快件已发往【广东省 广州市 天河区 体育西路1号】", text(row(rv, 0), R.id.mWuliuzhan));
+        assertEquals("顺丰速运 已收取快件", text(row(rv, 1), R.id.mWuliuzhan));
+        assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.top_line).getVisibility());
+        assertEquals(View.INVISIBLE, row(rv, 1).findViewById(R.id.bottom_line).getVisibility());
     }
 
     /** J40 from the detail: the order reloads as cancelled, without buttons, and the list row follows. */
@@ -268,23 +272,6 @@ public class OrderJobsTest {
         AppTestUtil.await(review::isFinishing);
         AppTestUtil.await(() -> "已完成".equals(text(row(rv, 1), R.id.order_state)));
         assertEquals("待评价", text(row(rv, 0), R.id.order_state));
-    }
-
-    /** J43 as the goods rows open it: the waybill's company, number and steps, newest first. */
-    @Test
-    public void logisticsTimeline() {
-        AppTestUtil.login();
-        Activity logistics = AppTestUtil.start(LogisticsActivity.class,
-                new Intent().putExtra("id", "YT1234567891").putExtra("name", "圆通速递"));
-        assertEquals("YT1234567891", text(logistics, R.id.mWuliuNUm));
-        AppTestUtil.await(() -> rows(logistics, R.id.recycler_view) == 3);
-        assertEquals("圆通速递", text(logistics, R.id.mWuliuName));
-        assertEquals("YT1234567891", text(logistics, R.id.mWuliuNUm));
-        RecyclerView rv = logistics.findViewById(R.id.recycler_view);
-        assertEquals("快件已签收，签收人：张三", text(row(rv, 0), R.id.mWuliuzhan));
-        assertEquals("圆通速递 已收取快件", text(row(rv, 2), R.id.mWuliuzhan));
-        assertEquals(View.INVISIBLE, row(rv, 0).findViewById(R.id.top_line).getVisibility());
-        assertEquals(View.INVISIBLE, row(rv, 2).findViewById(R.id.bottom_line).getVisibility());
     }
 
     private static String picture(String name) throws IOException {
