@@ -3,6 +3,7 @@ package com.zh.zhanhuo;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +144,10 @@ public class AppTestUtil {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** The app as its host starts it: splash (links stored), privacy dialog accepted, main screen. */
+    /**
+     * The app as its host starts it: splash (links stored), privacy dialog accepted, main screen,
+     * the permissions it asks for at start declined.
+     */
     public static MainActivity launch() {
         Activity activity = start(SplashActivity.class);
         for (int i = 0; i < 50 && !(activity instanceof MainActivity); i++) {
@@ -155,6 +161,7 @@ public class AppTestUtil {
             }
             settle(200);
         }
+        answerPermissions(activity, false);
         return (MainActivity) activity;
     }
 
@@ -162,6 +169,24 @@ public class AppTestUtil {
     public static void links() {
         start(SplashActivity.class);
         await(() -> SpConfigsUtil.getInstance().getObject("sys_link", LinkBean.class) != null);
+    }
+
+    /**
+     * Answers the permission request the screen made last, as the user would on the system's
+     * permission screen: allowing grants what was asked. Fails when the screen asked for nothing.
+     */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        assertTrue("no permission was requested", asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.getAction()));
+        String[] names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** Clicks and lets the click settle (ButterKnife takes one click per frame). */

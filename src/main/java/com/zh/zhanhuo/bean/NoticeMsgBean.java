@@ -34,4 +34,8 @@ public class NoticeMsgBean {
     public String getStatus() {
         return status;
     }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

@@ -97,6 +97,7 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
         initFragment();
         initAllView();
         initData();
+        onNewIntent(getIntent());
         ZHApplication.getInstance().addActivity(this);
         //权限判断
         RxPermissions rxPermission = new RxPermissions(this);
@@ -570,6 +571,7 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
     public void onGetMessage(PushMessge pushBean) {
         Log.d("onNotification", "onGetMessage: " + pushBean.getJumpString());
         PageUtil.goNextPage(this, pushBean.getJumpString());
+        EventBus.getDefault().removeStickyEvent(pushBean);
         EventBus.getDefault().cancelEventDelivery(pushBean);
     }
 

@@ -28,13 +28,14 @@ import java.util.Map;
 public class DownloadManager {
     private AutoDisposeBaseActivity activity;
     /**
-     * true when the user asked for the check: then "already latest" and errors are shown too.
+     * true when the update dialog must be answered by one of its buttons: the back key and a touch
+     * outside it then leave it open.
      */
-    private boolean isShowToast;
+    private boolean isForce;
 
-    public DownloadManager(AutoDisposeBaseActivity activity, boolean isShowToast) {
+    public DownloadManager(AutoDisposeBaseActivity activity, boolean isForce) {
         this.activity = activity;
-        this.isShowToast = isShowToast;
+        this.isForce = isForce;
     }
 
     public void checkDownload() {
@@ -48,16 +49,14 @@ public class DownloadManager {
                         VersionBean versionBean = bean.getData();
                         if (versionBean != null && isNewer(versionBean.getVersion(), SystemUtil.getCurrentVersionName(activity))) {
                             showUpdateDialog(versionBean);
-                        } else if (isShowToast) {
+                        } else {
                             ToastUtil.showToast(activity, "已是最新版本");
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (isShowToast) {
-                            ToastUtil.showToast(activity, NetResultExceptionUtil.getResultException(throwable).getErrMsg());
-                        }
+                        ToastUtil.showToast(activity, NetResultExceptionUtil.getResultException(throwable).getErrMsg());
                     }
                 });
     }
@@ -68,6 +67,7 @@ public class DownloadManager {
         }
         new AlertDialog.Builder(activity)
                 .setTitle("版本更新")
+                .setCancelable(!isForce)
                 .setMessage("发现新版本 " + versionBean.getVersion() + "，是否更新？")
                 .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                     @Override

@@ -1,6 +1,5 @@
 package com.zh.zhanhuo.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -124,12 +123,11 @@ public class AccountJobsTest {
 
         // an own picture: the system picker (the image-picker stand-in), then the crop screen
         ShadowToast.reset();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(main, R.id.user_photo_view);
         pick = shadowOf(main).peekNextStartedActivityForResult().intent;
         SelectHeadImageActivity album = (SelectHeadImageActivity) next(main);
         tap(album, R.id.open_album_view);
+        AppTestUtil.answerPermissions(album, true);
         Intent gallery = shadowOf(album).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");

@@ -125,6 +125,7 @@ public class HomeJobsTest {
         TextView hint = main.findViewById(R.id.search_text_view);
         await(() -> hint.getText().toString().equals("热门搜索：连衣裙"));
         assertEquals(View.GONE, main.findViewById(R.id.num_view).getVisibility());
+        assertEquals(stubserver.StubServer.BASE + "h5/", shadowOf((android.webkit.WebView) main.findViewById(R.id.home_web)).getLastLoadedUrl());
     }
 
     @Test

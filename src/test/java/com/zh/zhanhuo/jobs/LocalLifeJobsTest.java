@@ -1,6 +1,5 @@
 package com.zh.zhanhuo.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -51,6 +50,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.zh.zhanhuo.AppTestUtil.answerPermissions;
 import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.findText;
 import static com.zh.zhanhuo.AppTestUtil.tap;
@@ -108,26 +108,22 @@ public class LocalLifeJobsTest {
         assertEquals("440106", SpUserUtil.getInstance().getSelectLocationCode()[2]);
         assertShown(main, "万达商圈");
 
-        // back on the tab later, the chosen city stays: location is not asked again
+        // back on the tab later, location is asked for again
         tap(main.findViewById(R.id.item_tab1));
         settle(300);
         tap(main.findViewById(R.id.item_tab3));
-        settle(500);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "是否前往打开定位权限？") != null);
-        }
-        assertNotNull(findText(main.findViewById(R.id.tabView), "广东省 广州市 天河区 ▼"));
+        answerPermissions(main, false);
+        settle(300);
+        assertNotNull(shownDialog("是否前往打开定位权限？"));
     }
 
     @Test
     public void locationServiceOffAsksForSettingsThenFallsBackToDefaultCity() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
         shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.LOCATION_SERVICE)).setLocationEnabled(false);
         MainActivity main = launch();
         tap(main.findViewById(R.id.item_tab3));
+        answerPermissions(main, true);
         settle(300);
         tap(shownDialog("是否前往打开定位服务？").findViewById(R.id.submit));
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -228,9 +224,10 @@ public class LocalLifeJobsTest {
         Activity shop = start(LocalLifeShopHomeActivity.class, new Intent().putExtra("shopID", "902"));
         settle(500);
         tap(shop.findViewById(R.id.phone_view));
+        answerPermissions(shop, false);
         assertEquals("未获取拨打电话权限，请打开权限", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         tap(shop.findViewById(R.id.phone_view));
+        answerPermissions(shop, true);
         tap(shownDialog("是否拨打商家电话:\n020-66660002").findViewById(R.id.submit));
         Intent call = shadowOf(shop).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -439,9 +436,8 @@ public class LocalLifeJobsTest {
         tap(review.findViewById(R.id.star_5));
         assertShown(review, "非常满意");
         type(review, R.id.content_view, "音响很好");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(review.<RecyclerView>findViewById(R.id.recyclerView).getChildAt(0).findViewById(R.id.img_view));
+        answerPermissions(review, true);
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -469,6 +465,7 @@ public class LocalLifeJobsTest {
     private static MainActivity localLifeTab() {
         MainActivity main = launch();
         tap(main.findViewById(R.id.item_tab3));
+        answerPermissions(main, false);
         settle(300);
         tap(shownDialog("是否前往打开定位权限？").findViewById(R.id.cancel));
         settle(500);

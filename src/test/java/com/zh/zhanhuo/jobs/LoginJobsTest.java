@@ -200,12 +200,12 @@ public class LoginJobsTest {
     }
 
     /** What LoginOneActivtity stores when WeChat names an unknown unionid, then the screen it opens. */
-    static WxRegisterOneActivity weChatFirstLogin(String phone) {
+    static WxRegisterOneActivity weChatFirstLogin(String phone, String route) {
         SpUserUtil.getInstance().setBasicstatus("0");
         SpUserUtil.getInstance().setUnionid("union-77");
         SpUserUtil.getInstance().setWechatNickname("微信昵称");
         SpUserUtil.getInstance().setWechatFaceurl(StubServer.BASE + "img/wx.png");
-        WxRegisterOneActivity one = start(WxRegisterOneActivity.class, new Intent().putExtra("wsWeixin", "two"));
+        WxRegisterOneActivity one = start(WxRegisterOneActivity.class, new Intent().putExtra("wsWeixin", route));
         type(one, R.id.mOnePhone, phone);
         tap(one, R.id.mOnemaR);
         await(() -> StubServer.lastSmsCode(phone) != null && "验证码已发送!".equals(ShadowToast.getTextOfLatestToast()));
@@ -237,7 +237,7 @@ public class LoginJobsTest {
 
     @Test
     public void j07_weChatFirstLogin_verifiesPhoneThenRegisters() {
-        WxRegisterOneActivity one = weChatFirstLogin("13700000003");
+        WxRegisterOneActivity one = weChatFirstLogin("13700000003", "two");
         await(() -> shadowOf(one).peekNextStartedActivity() != null);
         WxRegisterTwoActivity two = (WxRegisterTwoActivity) next(one);
         assertEquals("微信昵称", ((EditText) two.findViewById(R.id.mWsName)).getText().toString());
@@ -255,10 +255,14 @@ public class LoginJobsTest {
 
     @Test
     public void j07_weChatFirstLogin_knownCompletePhone_bindsAtOnce() {
-        WxRegisterOneActivity one = weChatFirstLogin("13900000000");
+        // the splash's route for a stored WeChat login: bound, the app opens on 竞拍区
+        WxRegisterOneActivity one = weChatFirstLogin("13900000000", "one");
         await(one::isFinishing);
         assertEquals("2", SpUserUtil.getInstance().getUserId());
         assertEquals("推荐人小王", SpUserUtil.getInstance().getUser().getNickname());
+        MainActivity main = (MainActivity) next(one);
+        settle(100);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("auctionFragment").isVisible());
     }
 
     @Test

@@ -141,6 +141,10 @@ public class MessageJobsTest {
         assertEquals(View.GONE, OrderJobsTest.row(rows, 0).findViewById(R.id.msg_unread_view).getVisibility());
         shipped.performClick();
         AppTestUtil.await(() -> shipped.findViewById(R.id.msg_unread_view).getVisibility() == View.GONE);
+        // bound again (as after scrolling), the row stays read
+        rows.getAdapter().notifyDataSetChanged();
+        AppTestUtil.settle(100);
+        assertEquals(View.GONE, OrderJobsTest.row(rows, 1).findViewById(R.id.msg_unread_view).getVisibility());
 
         MessageListActivity notices = AppTestUtil.start(MessageListActivity.class, new Intent().putExtra("title", "通知消息").putExtra("type", 2));
         RecyclerView notes = list(notices, R.id.recyclerView, 2);

@@ -1,6 +1,5 @@
 package com.zh.zhanhuo.jobs;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -310,10 +309,9 @@ public class OrderJobsTest {
         assertEquals("一般", text(review, R.id.score_text_view));
         AppTestUtil.type(review, R.id.content_view, "坚果很新鲜");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pics = review.findViewById(R.id.recyclerView);
         row(pics, 0).findViewById(R.id.img_view).performClick();
+        AppTestUtil.answerPermissions(review, true);
         AppTestUtil.settle(0);
         Intent pick = shadowOf(review).getNextStartedActivityForResult().intent;
         ClipData chosen = ClipData.newRawUri("", Uri.parse(picture("a.jpg")));

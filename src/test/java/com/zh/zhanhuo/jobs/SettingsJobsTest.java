@@ -145,7 +145,7 @@ public class SettingsJobsTest {
 
     @Test
     public void j17_unbindWeChat_thenBindAsFarAsWeChatAllows() {
-        WxRegisterOneActivity bound = LoginJobsTest.weChatFirstLogin("13900000000");
+        WxRegisterOneActivity bound = LoginJobsTest.weChatFirstLogin("13900000000", "two");
         await(bound::isFinishing);
         SettingActivity settings = start(SettingActivity.class);
         await(() -> "解绑微信".equals(text(settings, R.id.jieBang)));

@@ -1,6 +1,5 @@
 package com.zh.zhanhuo.jobs;
 
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -65,11 +63,11 @@ public class ShareJobsTest {
         assertEquals(1, pages.getCurrentItem());
 
         share.findViewById(R.id.title_bart_right).performClick();
+        AppTestUtil.answerPermissions(share, false);
         assertEquals("未获取读写权限，部分功能不能使用，请打开权限", ShadowToast.getTextOfLatestToast());
 
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         share.findViewById(R.id.title_bart_right).performClick();
+        AppTestUtil.answerPermissions(share, true);
         await(() -> ShadowToast.shownToastCount() >= 3);
         String[] saved = new File(Environment.getExternalStorageDirectory(), "zhanhuo").list();
         assertEquals(1, saved.length);

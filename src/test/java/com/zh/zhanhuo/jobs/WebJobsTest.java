@@ -1,6 +1,5 @@
 package com.zh.zhanhuo.jobs;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -20,7 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +29,7 @@ import java.lang.reflect.Method;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.StubServer;
 
+import static com.zh.zhanhuo.AppTestUtil.answerPermissions;
 import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.next;
 import static com.zh.zhanhuo.AppTestUtil.settle;
@@ -37,6 +38,7 @@ import static com.zh.zhanhuo.jobs.AuctionJobsTest.data;
 import static com.zh.zhanhuo.jobs.AuctionJobsTest.list;
 import static com.zh.zhanhuo.jobs.AuctionJobsTest.splashLinks;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,10 +62,6 @@ public class WebJobsTest {
             throw new IllegalStateException(e);
         }
         settle(100);
-    }
-
-    private static void grant(String... permissions) {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
     @Test
@@ -141,11 +139,10 @@ public class WebJobsTest {
     @Test
     public void j80_scanQrCode_opensTheTicketPage_emptyResultAsksAgain() {
         splashLinks();
-        grant(android.Manifest.permission.CAMERA, android.Manifest.permission.VIBRATE,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/local"));
         js(web, "jsToApp", "{\"to\":\"app://AppScan\"}");
         ScanActivity scan = (ScanActivity) next(web);
+        answerPermissions(scan, true);
         ZXingView camera = scan.findViewById(R.id.zxingview);
         camera.handleResult("");
         assertEquals("扫码失败,请重新扫码!", ShadowToast.getTextOfLatestToast());
@@ -156,16 +153,17 @@ public class WebJobsTest {
 
     @Test
     public void j81_versionCheck_offersNewer_saysCurrentWhenSame() {
-        grant(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CurrentVersionActivity version = start(CurrentVersionActivity.class, new Intent());
         assertEquals("当前版本:1.0", ((android.widget.TextView) version.findViewById(R.id.version_name_view)).getText().toString());
         version.findViewById(R.id.check_version_view).performClick();
+        answerPermissions(version, true);
         await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         data("version").addProperty("version", "1.2");
         version.findViewById(R.id.check_version_view).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).isCancelable());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle(100);
         assertTrue(shadowOf(version).getNextStartedActivity().getDataString().endsWith("/h5/download"));
@@ -173,13 +171,22 @@ public class WebJobsTest {
 
     @Test
     public void j82_pushMessage_opensItsPage_whileRunningAndOnStart() {
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        answerPermissions(running.get(), false);
         settle(100);
         PushUtil.getInstance().notificationOpened("app://GoodsClass");
-        assertEquals(ClassListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ClassListActivity.class.getName(), shadowOf(running.get()).getNextStartedActivity().getComponent().getClassName());
+        // turned, the screen is made anew: it asks for its permissions, and the push it handled
+        // opens nothing again
+        running.recreate();
+        answerPermissions(running.get(), false);
+        settle(100);
+        assertNull(shadowOf(running.get()).getNextStartedActivity());
 
+        running.pause().stop().destroy();
         PushUtil.getInstance().notificationOpened("app://AppScan");
-        main = start(MainActivity.class);
+        MainActivity main = start(MainActivity.class);
+        answerPermissions(main, false);
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

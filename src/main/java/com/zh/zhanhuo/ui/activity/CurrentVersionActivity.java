@@ -36,7 +36,7 @@ public class CurrentVersionActivity extends BaseBinderActivity {
                         .permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                     if (aBoolean) {
-                        new DownloadManager(CurrentVersionActivity.this,true).checkDownload();
+                        new DownloadManager(CurrentVersionActivity.this,false).checkDownload();
                     } else {
                         // On denial only a toast appears; nothing is retried.
                         ToastUtil.showToast(CurrentVersionActivity.this, "未获得读写权限，请打开权限");

@@ -7,6 +7,8 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.base.BaseBinderActivity;
 
@@ -15,9 +17,13 @@ import com.zh.zhanhuo.base.BaseBinderActivity;
  */
 public class KeFuWebActivity extends BaseBinderActivity {
 
+    @BindView(R.id.mWebView)
     WebView webView;
+    @BindView(R.id.mReturnView)
     RelativeLayout mReturnView;
+    @BindView(R.id.mCloseView)
     RelativeLayout mCloseView;
+    @BindView(R.id.mTitleTV)
     TextView mTitleTV;
 
     @Override

@@ -78,6 +78,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
+        keepRead(viewHolder);
         final String id;
         String istop;
         String status;
@@ -87,6 +88,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 id = notice.getListid();
                 istop = notice.getIstop();
                 status = notice.getStatus();
+                viewHolder.markRead = () -> notice.setStatus("1");
                 viewHolder.titleView.setText(notice.getTitle());
                 viewHolder.contentView.setText(notice.getWebdes());
                 viewHolder.timeView.setText(notice.getCreatedate());
@@ -96,6 +98,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 id = push.getListid();
                 istop = push.getIstop();
                 status = push.getStatus();
+                viewHolder.markRead = () -> push.setStatus("1");
                 viewHolder.titleView.setText(push.getTitle());
                 viewHolder.contentView.setText(push.getContent());
                 viewHolder.timeView.setText(push.getCreatedate());
@@ -105,6 +108,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 id = transaction.getListid();
                 istop = transaction.getIstop();
                 status = transaction.getStatus();
+                viewHolder.markRead = () -> transaction.setStatus("1");
                 viewHolder.titleView.setText(transaction.getOrdersstatusmsg());
                 viewHolder.contentView.setText(transaction.getGoods() == null ? "" : transaction.getGoods().getGoodsname());
                 viewHolder.timeView.setText(transaction.getCreatedate());
@@ -135,6 +139,21 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        keepRead((ViewHolder) holder);
+    }
+
+    /**
+     * The screen hides a row's unread mark once the read is sent; the item the row showed keeps
+     * that, so binding it again shows it read.
+     */
+    private static void keepRead(ViewHolder holder) {
+        if (holder.markRead != null && holder.unreadView.getVisibility() == View.GONE) {
+            holder.markRead.run();
+        }
     }
 
     @Override
@@ -176,6 +195,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView unreadView;
         TextView contentView;
         TextView timeView;
+        Runnable markRead;
 
         public ViewHolder(View itemView) {
             super(itemView);

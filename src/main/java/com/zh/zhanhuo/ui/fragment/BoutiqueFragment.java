@@ -43,6 +43,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.BindView;
+import butterknife.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 /**
@@ -50,23 +52,41 @@ import cn.bingoogolapple.bgabanner.BGABanner;
  */
 public class BoutiqueFragment extends BaseBinderFragment implements BoutiqueModel.callResult {
 
+    @BindView(R.id.shop_car_view)
     RelativeLayout shopCarView;
+    @BindView(R.id.search_view)
     RelativeLayout searchView;
+    @BindView(R.id.cart_num_view)
     BorderTextView cartNumView;
+    @BindView(R.id.fillStatusBarView)
     View fillStatusBarView;
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
+    @BindView(R.id.banner_guide_content)
     BGABanner bannerGuideContent;
+    @BindView(R.id.mTypeRecyclerView)
     RecyclerView mTypeRecyclerView;
+    @BindView(R.id.ad_image_view_1)
     ImageView adImageView1;
+    @BindView(R.id.ad_image_view_2)
     ImageView adImageView2;
+    @BindView(R.id.ad_layout)
     LinearLayout ad_layout;
+    @BindView(R.id.reShopR)
     LinearLayout reShopR;
+    @BindView(R.id.mHotRecyclerView)
     RecyclerView mHotRecyclerView;
+    @BindView(R.id.tongadR)
     CardView tongadR;
+    @BindView(R.id.tongadI)
     ImageView tongadI;
+    @BindView(R.id.back_top_view)
     ImageView back_top_view;
+    @BindView(R.id.shopR)
     LinearLayout shopR;
+    @BindView(R.id.mRecommendRecyclerView)
     RecyclerView mRecommendRecyclerView;
+    @BindView(R.id.num_view)
     BorderTextView num_view;
 
     private final BoutiqueModel model = new BoutiqueModel();
@@ -187,6 +207,7 @@ public class BoutiqueFragment extends BaseBinderFragment implements BoutiqueMode
         ToastUtil.showToast(getContext(), NetResultExceptionUtil.getResultException(error).getErrMsg());
     }
 
+    @OnClick({R.id.shop_car_view, R.id.search_view, R.id.back_top_view, R.id.msg_img_view, R.id.see_more_view})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.search_view:

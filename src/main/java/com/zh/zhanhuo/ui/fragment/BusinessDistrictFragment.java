@@ -438,10 +438,10 @@ public class BusinessDistrictFragment extends BaseBinderFragment implements BGAR
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Every time the fragment becomes visible, the chosen region is shown, or without one
-        // permissions are checked and location runs again.
+        // Every time the fragment becomes visible, permissions are checked and location runs
+        // again.
         if (!hidden) {
-            initSelectOrLocation();
+            checkPermissions();
             Log.d("onHiddenChanged", "onHiddenChanged: ");
         }
     }

@@ -52,6 +52,7 @@ import com.zh.zhanhuo.bean.SearchRecordBean;
 import com.zh.zhanhuo.bean.SearchTagBean;
 import com.zh.zhanhuo.bean.auction.RoomBean;
 import com.zh.zhanhuo.bean.base.MainBean;
+import com.zh.zhanhuo.common.Conmmon;
 import com.zh.zhanhuo.model.AuctionRoomModel;
 import com.zh.zhanhuo.model.GoldenEggsModel;
 import com.zh.zhanhuo.model.HomePageModel;
@@ -177,7 +178,7 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
     /**
      * Start page of the WebView. onPageStarted overwrites it with every page that begins loading.
      */
-    private String url = "https://vue.shop.example/";
+    private String url = Conmmon.BASEURL + "h5/";
     /**
      * Local countdown for the waiting egg. At most one runs, because every path that starts one
      * cancels the previous one first.

@@ -18,11 +18,9 @@ import com.zh.zhanhuo.R;
  * only closes.
  */
 public class AuctionOrderStatusDialog extends DialogFragment implements View.OnClickListener {
-    private Context context;
     private OnGoPayListener onGoPayListener;
 
     public AuctionOrderStatusDialog(Context context) {
-        this.context = context;
     }
 
     @Override

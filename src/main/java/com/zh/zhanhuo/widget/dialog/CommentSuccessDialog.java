@@ -17,11 +17,9 @@ import com.zh.zhanhuo.R;
  * is the only way out; it closes the dialog and calls OnBackBtClickListener.
  */
 public class CommentSuccessDialog extends DialogFragment implements View.OnClickListener {
-    private Context context;
     private OnBackBtClickListener onBackBtClickListener;
 
     public CommentSuccessDialog(Context context) {
-        this.context = context;
     }
 
     @Override

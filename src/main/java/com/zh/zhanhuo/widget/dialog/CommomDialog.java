@@ -14,7 +14,6 @@ import com.zh.zhanhuo.R;
  * OnCloseListener; the listener dismisses the dialog.
  */
 public class CommomDialog extends Dialog implements View.OnClickListener {
-    private Context mContext;
     private String content;
     private OnCloseListener listener;
     private String title;
@@ -26,7 +25,6 @@ public class CommomDialog extends Dialog implements View.OnClickListener {
 
     public CommomDialog(Context context, String content, OnCloseListener listener) {
         super(context, R.style.dialog);
-        this.mContext = context;
         this.content = content;
         this.listener = listener;
     }

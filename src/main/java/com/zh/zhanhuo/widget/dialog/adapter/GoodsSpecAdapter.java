@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.bean.DetaillistBean;
 import com.zh.zhanhuo.bean.PropertyBean;
+import com.zh.zhanhuo.util.Utils;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.Spec
         if (details == null) {
             return;
         }
-        int padding = dp(10);
+        int padding = Utils.dp2px(mContext, 10);
         for (int i = 0; i < details.size(); i++) {
             final int index = i;
             final DetaillistBean bean = details.get(i);
@@ -72,7 +73,7 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.Spec
             valueView.setText(bean.getSpecalias());
             valueView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             valueView.setGravity(Gravity.CENTER);
-            valueView.setPadding(padding, dp(5), padding, dp(5));
+            valueView.setPadding(padding, Utils.dp2px(mContext, 5), padding, Utils.dp2px(mContext, 5));
             // The chosen value is white on the app colour, the others dark on light grey.
             if (i == selectIndex[position]) {
                 valueView.setBackgroundColor(mContext.getResources().getColor(R.color.colorPrimary));
@@ -102,10 +103,6 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.Spec
     @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
-    }
-
-    private int dp(int value) {
-        return (int) (value * mContext.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     static class SpecHolder extends RecyclerView.ViewHolder {
