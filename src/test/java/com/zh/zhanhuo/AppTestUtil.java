@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zh.zhanhuo.bean.LinkBean;
 import com.zh.zhanhuo.ui.MainActivity;
 import com.zh.zhanhuo.ui.activity.SplashActivity;
@@ -138,6 +139,31 @@ public class AppTestUtil {
             }
         }
         return null;
+    }
+
+    /** The text of the TextView with this id. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Hands the result that the answered screen set back to the screen that asked with request. */
+    public static void answer(Activity asker, Intent request, Activity answered) {
+        shadowOf(asker).receiveResult(request, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
+    }
+
+    /** The stand-in's stored data, to set a case that the shipped data does not hold. */
+    public static JsonObject stubData() {
+        try {
+            Field f = StubServer.class.getDeclaredField("db");
+            f.setAccessible(true);
+            return (JsonObject) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void type(Activity activity, int id, String text) {

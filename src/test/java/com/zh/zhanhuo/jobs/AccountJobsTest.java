@@ -1,7 +1,6 @@
 package com.zh.zhanhuo.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.ui.MainActivity;
 import com.zh.zhanhuo.ui.activity.SelectHeadImageActivity;
 import com.zh.zhanhuo.ui.activity.SettingActivity;
-import com.zh.zhanhuo.ui.activity.SplashActivity;
 import com.zh.zhanhuo.ui.activity.X5WebActivity;
 import com.zh.zhanhuo.ui.activity.login.LoginOneActivtity;
 import com.zh.zhanhuo.util.SpUserUtil;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,10 +29,8 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 
-import static com.zh.zhanhuo.AppTestUtil.findText;
+import static com.zh.zhanhuo.AppTestUtil.answer;
 import static com.zh.zhanhuo.AppTestUtil.next;
-import static com.zh.zhanhuo.AppTestUtil.settle;
-import static com.zh.zhanhuo.AppTestUtil.start;
 import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.jobs.LoginJobsTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -54,14 +49,7 @@ public class AccountJobsTest {
     /** Logs the demo user in, starts the app from its splash (links cached) and opens the personal tab. */
     static MainActivity personalCenter() {
         AppTestUtil.login();
-        Activity splash = start(SplashActivity.class);
-        await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing();
-        });
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        settle(1000);
-        MainActivity main = (MainActivity) next(splash);
+        MainActivity main = AppTestUtil.launch();
         tap(main, R.id.item_tab5);
         await(() -> "展火体验用户".contentEquals(((TextView) main.findViewById(R.id.user_name_view)).getText()));
         return main;
@@ -99,11 +87,6 @@ public class AccountJobsTest {
         assertEquals("", SpUserUtil.getInstance().getUserId());
         assertEquals(LoginOneActivtity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         assertTrue(settings.isFinishing());
-    }
-
-    /** Hands a screen's result back to the screen (or fragment) that asked for it. */
-    private static void answer(Activity asker, Intent request, Activity answered) {
-        shadowOf(asker).receiveResult(request, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
     }
 
     @Test

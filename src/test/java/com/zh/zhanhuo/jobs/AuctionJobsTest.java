@@ -6,30 +6,24 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
-import com.zh.zhanhuo.bean.LinkBean;
 import com.zh.zhanhuo.ui.MainActivity;
-import com.zh.zhanhuo.ui.activity.SplashActivity;
 import com.zh.zhanhuo.ui.activity.X5WebActivity;
 import com.zh.zhanhuo.ui.activity.locallife.FoodDetailsActivity;
 import com.zh.zhanhuo.ui.activity.locallife.ShootingActivity;
 import com.zh.zhanhuo.ui.activity.locallife.ShootingListActivity;
-import com.zh.zhanhuo.util.SpConfigsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 import stubserver.StubServer;
 
 import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.findText;
+import static com.zh.zhanhuo.AppTestUtil.links;
 import static com.zh.zhanhuo.AppTestUtil.next;
 import static com.zh.zhanhuo.AppTestUtil.settle;
 import static com.zh.zhanhuo.AppTestUtil.start;
@@ -46,33 +40,6 @@ public class AuctionJobsTest {
     @Before
     public void setUp() {
         AppTestUtil.freshStart();
-    }
-
-    /** The stand-in's data of that name, to set a case the shipped data does not hold. */
-    static JsonObject data(String name) {
-        try {
-            Field f = StubServer.class.getDeclaredField("db");
-            f.setAccessible(true);
-            return ((JsonObject) f.get(null)).getAsJsonObject(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static JsonArray list(String name) {
-        try {
-            Field f = StubServer.class.getDeclaredField("db");
-            f.setAccessible(true);
-            return ((JsonObject) f.get(null)).getAsJsonArray(name);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The links the splash screen stores, as on every app start. */
-    static void splashLinks() {
-        start(SplashActivity.class);
-        await(() -> SpConfigsUtil.getInstance().getObject("sys_link", LinkBean.class) != null);
     }
 
     static MainActivity openTab(int tab) {
@@ -101,7 +68,7 @@ public class AuctionJobsTest {
 
     @Test
     public void j55_auctionHall_showsHeaderWaitingGoodsAndRecommendedList() {
-        splashLinks();
+        links();
         MainActivity main = openTab(R.id.item_tab2);
         View tab = tabView(main, "auctionFragment");
         RecyclerView list = tab.findViewById(R.id.recycler_view);
@@ -204,7 +171,7 @@ public class AuctionJobsTest {
 
     @Test
     public void j60_joinLocalAuctionRoom_opensTheRoomPage() {
-        splashLinks();
+        links();
         AppTestUtil.login();
         FoodDetailsActivity goods = start(FoodDetailsActivity.class, new Intent().putExtra("goodsID", "951"));
         View join = goods.findViewById(R.id.canyuPai);

@@ -33,7 +33,7 @@ import static com.zh.zhanhuo.AppTestUtil.next;
 import static com.zh.zhanhuo.AppTestUtil.settle;
 import static com.zh.zhanhuo.AppTestUtil.start;
 import static com.zh.zhanhuo.AppTestUtil.tap;
-import static com.zh.zhanhuo.jobs.GoodsJobsTest.text;
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static com.zh.zhanhuo.jobs.HomeJobsTest.awaitText;
 import static com.zh.zhanhuo.AppTestUtil.links;
 import static com.zh.zhanhuo.jobs.HomeJobsTest.root;

@@ -1,12 +1,10 @@
 package com.zh.zhanhuo.jobs;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,10 +62,6 @@ public class CollectionJobsTest {
         View row = OrderJobsTest.row(list, 0);
         return list.getAdapter().getItemCount() == 1 && row.findViewById(R.id.empty_view_content) != null
                 && "暂无数据".equals(text(row, R.id.empty_view_content));
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** J46: personal tab → 我的收藏 lists auction goods, goods and shops; rows open the goods and the shop. */

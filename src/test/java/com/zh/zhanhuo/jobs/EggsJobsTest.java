@@ -27,7 +27,6 @@ import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.findText;
 import static com.zh.zhanhuo.AppTestUtil.settle;
 import static com.zh.zhanhuo.AppTestUtil.start;
-import static com.zh.zhanhuo.jobs.AuctionJobsTest.list;
 import static com.zh.zhanhuo.jobs.AuctionJobsTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,7 +51,7 @@ public class EggsJobsTest {
         p.addProperty("jifen", "20");
         p.addProperty("price", "1.00");
         p.addProperty("goodsid", goodsid);
-        JsonArray prizes = list("prizes");
+        JsonArray prizes = AppTestUtil.stubData().getAsJsonArray("prizes");
         while (prizes.size() > 0) {
             prizes.remove(0);
         }
@@ -82,7 +81,7 @@ public class EggsJobsTest {
     }
 
     private static MainActivity homeWithEggs() {
-        AuctionJobsTest.splashLinks();
+        AppTestUtil.links();
         AppTestUtil.login();
         MainActivity main = start(MainActivity.class);
         settle(100);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.findText;
 import static com.zh.zhanhuo.AppTestUtil.next;
@@ -57,10 +58,6 @@ public class GoodsJobsTest {
         await(() -> detail.findViewById(R.id.pageR).getVisibility() == View.VISIBLE);
         settle(100);
         return detail;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The spec sheet opened by a bottom button, with its values tapped by name. */

@@ -32,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,10 +45,6 @@ public class MessageJobsTest {
     @Before
     public void setUp() {
         AppTestUtil.freshStart();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity activity, int id, int n) {
@@ -67,7 +64,8 @@ public class MessageJobsTest {
     /** J48 + J51: home's message icon → unread counts per box (reading clears one) and the chats; top, delete, open a chat. */
     @Test
     public void messageCentreCountsAndChats() {
-        MainActivity main = OrderJobsTest.openApp();
+        AppTestUtil.login();
+        MainActivity main = AppTestUtil.launch();
         main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView().findViewById(R.id.msg_img_view).performClick();
         MessageManageActivity centre = (MessageManageActivity) AppTestUtil.next(main);
         AppTestUtil.await(() -> centre.findViewById(R.id.num_view_1).getVisibility() == View.VISIBLE);

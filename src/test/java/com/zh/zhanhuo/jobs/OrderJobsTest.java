@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
@@ -40,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,22 +61,6 @@ public class OrderJobsTest {
         Activity splash = AppTestUtil.start(SplashActivity.class);
         AppTestUtil.await(() -> ShadowDialog.getLatestDialog() instanceof ProtocolDialog);
         return splash;
-    }
-
-    /** Logs in, then starts the app from its splash screen to MainActivity. */
-    static MainActivity openApp() {
-        Activity splash = loginAndLinks();
-        AppTestUtil.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意").performClick();
-        AppTestUtil.settle(1100);
-        return (MainActivity) AppTestUtil.next(splash);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Row i of a list, laid out. */
@@ -108,7 +92,8 @@ public class OrderJobsTest {
     /** J37 + J38: personal tab → 订单中心 (竞拍订单 is a web page) → 直购订单 shows the counts per status, a tile opens its tab. */
     @Test
     public void orderCenterOpensDirectOrdersWithCounts() {
-        MainActivity main = openApp();
+        AppTestUtil.login();
+        MainActivity main = AppTestUtil.launch();
         ((BottomNavigationTabView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.item_tab5);
         AppTestUtil.settle(100);
         main.findViewById(R.id.jingPaiR).performClick();

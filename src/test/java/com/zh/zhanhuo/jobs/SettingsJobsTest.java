@@ -3,7 +3,6 @@ package com.zh.zhanhuo.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
@@ -24,6 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static com.zh.zhanhuo.AppTestUtil.answer;
+import static com.zh.zhanhuo.AppTestUtil.text;
 import static com.zh.zhanhuo.AppTestUtil.next;
 import static com.zh.zhanhuo.AppTestUtil.start;
 import static com.zh.zhanhuo.AppTestUtil.type;
@@ -50,17 +51,9 @@ public class SettingsJobsTest {
         return settings;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The screen a Settings row opened for a result, its Intent, and the result handed back. */
+    /** The Intent a Settings row opened its screen with, for a result. */
     private static Intent request(Activity from) {
         return shadowOf(from).peekNextStartedActivityForResult().intent;
-    }
-
-    private static void answer(Activity asker, Intent request, Activity answered) {
-        shadowOf(asker).receiveResult(request, shadowOf(answered).getResultCode(), shadowOf(answered).getResultIntent());
     }
 
     @Test

@@ -100,7 +100,7 @@ public class ShareJobsTest {
 
     @Test
     public void j54_shareGoods_rewardToastForALoggedInUser_ticketDialogForTheGoodsShare() {
-        AuctionJobsTest.splashLinks();
+        AppTestUtil.links();
         BoutiqueMallGoodsDetailsActivity guest = start(BoutiqueMallGoodsDetailsActivity.class, new Intent().putExtra("spid", "101"));
         View guestShare = guest.findViewById(R.id.shareId);
         await(guestShare::hasOnClickListeners);

@@ -34,9 +34,6 @@ import static com.zh.zhanhuo.AppTestUtil.await;
 import static com.zh.zhanhuo.AppTestUtil.next;
 import static com.zh.zhanhuo.AppTestUtil.settle;
 import static com.zh.zhanhuo.AppTestUtil.start;
-import static com.zh.zhanhuo.jobs.AuctionJobsTest.data;
-import static com.zh.zhanhuo.jobs.AuctionJobsTest.list;
-import static com.zh.zhanhuo.jobs.AuctionJobsTest.splashLinks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +105,7 @@ public class WebJobsTest {
         pay.addProperty("table", "orders");
         pay.addProperty("price", "10.00");
         pay.add("orders", orders);
-        list("pays").add(pay);
+        AppTestUtil.stubData().getAsJsonArray("pays").add(pay);
 
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/pay"));
         js(web, "jsToAppAlipay", "{\"payid\":\"9002\",\"successurl\":\"" + StubServer.BASE + "h5/ok\",\"failurl\":\"" + StubServer.BASE + "h5/fail\"}");
@@ -138,7 +135,7 @@ public class WebJobsTest {
 
     @Test
     public void j80_scanQrCode_opensTheTicketPage_emptyResultAsksAgain() {
-        splashLinks();
+        AppTestUtil.links();
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/local"));
         js(web, "jsToApp", "{\"to\":\"app://AppScan\"}");
         ScanActivity scan = (ScanActivity) next(web);
@@ -159,7 +156,7 @@ public class WebJobsTest {
         answerPermissions(version, true);
         await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
-        data("version").addProperty("version", "1.2");
+        AppTestUtil.stubData().getAsJsonObject("version").addProperty("version", "1.2");
         version.findViewById(R.id.check_version_view).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();

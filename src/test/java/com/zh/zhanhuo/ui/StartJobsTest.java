@@ -54,19 +54,9 @@ public class StartJobsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private MainActivity startMain() {
-        Activity splash = AppTestUtil.start(SplashActivity.class);
-        Dialog consent = splash(splash);
-        if (consent != null) {
-            AppTestUtil.findText(consent.getWindow().getDecorView(), "同意").performClick();
-            AppTestUtil.settle(1100);
-        }
-        return (MainActivity) AppTestUtil.next(splash);
-    }
-
     @Test
     public void firstStartAsksConsentThenShowsHome() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestUtil.launch();
         assertNotNull(SpConfigsUtil.getInstance().getObject("sys_link", LinkBean.class).getUserticket());
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("homeFragment");
         assertTrue(home instanceof HomeFragment && home.isVisible());
@@ -98,7 +88,7 @@ public class StartJobsTest {
 
     @Test
     public void tabsShowTheirPagesAndGateLogin() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestUtil.launch();
         BottomNavigationTabView tabs = main.findViewById(R.id.bottom_view);
 
         tabs.setSelectedItemId(R.id.item_tab2);
@@ -129,7 +119,7 @@ public class StartJobsTest {
 
     @Test
     public void backTwiceLeavesTheApp() {
-        MainActivity main = startMain();
+        MainActivity main = AppTestUtil.launch();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次后退键退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
