@@ -223,8 +223,13 @@ public class AppTestUtil {
 
     /** Logs in the demo user through LoginActivity, as the login gates lead there. */
     public static void login() {
+        login(PHONE);
+    }
+
+    /** Logs in the user with this mobile (and the demo password) through LoginActivity. */
+    public static void login(String mobile) {
         LoginActivity login = start(LoginActivity.class, new Intent().putExtra("loginBack", "qita"));
-        type(login, R.id.mLoginName, PHONE);
+        type(login, R.id.mLoginName, mobile);
         type(login, R.id.mLoginPass, PASSWORD);
         login.findViewById(R.id.mLoginConfirm).performClick();
         await(login::isFinishing);

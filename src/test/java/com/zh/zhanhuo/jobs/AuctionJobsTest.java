@@ -134,7 +134,7 @@ public class AuctionJobsTest {
 
     @Test
     public void j58_trainingPopup_showsWhenNoWonAuction_andOpensItsLink() {
-        LocalLifeJobsTest.loginAs("13900000000");
+        AppTestUtil.login("13900000000");
         MainActivity main = openTab(R.id.item_tab2);
         await(() -> main.getFragmentManager().findFragmentByTag("dialog") != null);
         settle(100);

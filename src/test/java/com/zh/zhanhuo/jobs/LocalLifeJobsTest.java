@@ -314,7 +314,7 @@ public class LocalLifeJobsTest {
 
     @Test
     public void buyWithoutBalanceGoesToPayChoiceAndFailPages() {
-        loginAs("13900000000");
+        login("13900000000");
         Activity buy = buyPage("951");
         assertShown(buy, "¥0.00", "¥158.00");
         tap(buy.findViewById(R.id.check_layout));
@@ -491,16 +491,6 @@ public class LocalLifeJobsTest {
             }
         }
         throw new AssertionError("no dialog shows " + text);
-    }
-
-    /** Logs in another user through the app's login screen, as AppTestUtil.login() does for the demo user. */
-    static void loginAs(String phone) {
-        com.zh.zhanhuo.ui.activity.login.LoginActivity login = start(com.zh.zhanhuo.ui.activity.login.LoginActivity.class,
-                new Intent().putExtra("loginBack", "qita"));
-        type(login, R.id.mLoginName, phone);
-        type(login, R.id.mLoginPass, "123456");
-        login.findViewById(R.id.mLoginConfirm).performClick();
-        await(login::isFinishing);
     }
 
     private static Activity buyPage(String goodsId) {

@@ -151,7 +151,7 @@ public class WebJobsTest {
     @Test
     public void j81_versionCheck_offersNewer_saysCurrentWhenSame() {
         CurrentVersionActivity version = start(CurrentVersionActivity.class, new Intent());
-        assertEquals("当前版本:1.0", ((android.widget.TextView) version.findViewById(R.id.version_name_view)).getText().toString());
+        assertEquals("当前版本:1.0", AppTestUtil.text(version, R.id.version_name_view));
         version.findViewById(R.id.check_version_view).performClick();
         answerPermissions(version, true);
         await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
