@@ -135,7 +135,7 @@ class LifeApi {
                     "typename", "1".equals(s(g, "kind")) ? "优惠" : "团购", "auctionprice", s(g, "price"), "price", money(total),
                     "num", num, "canusenum", "0", "priceacc", money(acc), "pricebond", "0.00", "prices", money(total - acc),
                     "paytypename", "", "paydatemax", "", "paydate", "", "canceldate", "", "closedate", "", "createdate", now(),
-                    "refunddate", "", "receivedate", "", "finishdate", "", "shopalipay", "1", "shopwxpay", "1", "status", "0");
+                    "refunddate", "", "receivedate", "", "finishdate", "", "shopalipay", s(shop, "shopalipay"), "shopwxpay", s(shop, "shopwxpay"), "status", "0");
             ord.add("ticketlist", new JsonArray());
             ord.add("shareinfo", share(s(g, "title"), s(g, "webdes"), s(g, "picurl"), "h5/local/goods/" + s(g, "listid")));
             arr("localorders").add(ord);

@@ -120,8 +120,14 @@ class OrderApi {
             out.addProperty("totalprice", money(total));
             out.addProperty("prices", money(Math.max(0, total - d(u, "acc"))));
             out.addProperty("useracc", money(d(u, "acc")));
-            out.addProperty("shopalipay", "1");
-            out.addProperty("shopquickpay", "1");
+            // a pay method is offered when every shop of the checkout takes it
+            for (String k : "shopalipay shopquickpay".split(" ")) {
+                String on = "1";
+                for (JsonObject shop : shops.values()) {
+                    on = "0".equals(s(find("shops", "listid", s(shop, "shanghuid")), k)) ? "0" : on;
+                }
+                out.addProperty(k, on);
+            }
             out.addProperty("totalnum", String.valueOf(count));
             return out;
         });
@@ -169,7 +175,7 @@ class OrderApi {
                         "goodsprice", money(sub + d(shop, "ticketprice") - d(shop, "subexpr")), "price", money(sub), "priceacc", money(use), "prices", money(sub - use),
                         "ticketprice", money(d(shop, "ticketprice")), "tickettype", "0", "status", paid ? "1" : "0", "paystatus", paid ? "1" : "0",
                         "paytype", paid ? "90" : "0", "orderstype", "2", "expismore", "0", "exptype", "1", "exporderno", "", "expshortname", "",
-                        "shopalipay", "1", "shopquickpay", "1", "recname", s(addr, "recrname"), "recmobile", s(addr, "recmobile"),
+                        "shopalipay", s(shopRow, "shopalipay"), "shopquickpay", s(shopRow, "shopquickpay"), "recname", s(addr, "recrname"), "recmobile", s(addr, "recmobile"),
                         "recaddr", s(addr, "areafull") + " " + s(addr, "addr"), "usermsg", s(msgs, s(shop, "shanghuid")),
                         "createdate", now(), "paydate", paid ? now() : "", "senddate", "", "receivedate", "", "canceldate", "",
                         "closedate", "", "finishdate", "");

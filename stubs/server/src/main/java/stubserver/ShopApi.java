@@ -174,14 +174,15 @@ class ShopApi {
         route("UserReward", "getShareTicket", r -> {
             JsonObject u = r.user();
             JsonObject g = goods(r.get("goodsid"));
-            for (JsonObject t : all("tickets")) {
-                if (s(t, "userid").equals(s(u, "userid")) && s(t, "goodsid").equals(s(g, "listid"))) {
-                    return null;
-                }
+            // the goods whose share ticket the user was given, kept when the ticket is spent
+            if (!u.has("sharetickets")) {
+                u.add("sharetickets", new JsonArray());
             }
-            if (!"1".equals(s(g, "is_have_ticket"))) {
+            JsonArray given = u.getAsJsonArray("sharetickets");
+            if (!"1".equals(s(g, "is_have_ticket")) || given.contains(g.get("listid"))) {
                 return null;
             }
+            given.add(s(g, "listid"));
             arr("tickets").add(o("listid", nextId(), "userid", s(u, "userid"), "shanghuid", s(g, "shanghuid"),
                     "goodsid", s(g, "listid"), "ticketprice", s(g, "ticketprice")));
             u.addProperty("jifen", String.valueOf(toInt(s(u, "jifen"), 0) + toInt(s(g, "ticketjifen"), 0)));

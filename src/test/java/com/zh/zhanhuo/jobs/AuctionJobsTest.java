@@ -96,7 +96,7 @@ public class AuctionJobsTest {
 
     @Test
     public void j56_auctionRoom_showsOnceJoined_andLeadsBackToIt() {
-        j60_joinLocalAuctionRoom_opensTheRoomPage();
+        joinRoom();
         MainActivity main = start(MainActivity.class);
         View back = tabView(main, "homeFragment").findViewById(R.id.back_room_view);
         await(() -> back.getVisibility() == View.VISIBLE);
@@ -169,8 +169,8 @@ public class AuctionJobsTest {
         assertEquals(0, otherList.getAdapter().getItemCount());
     }
 
-    @Test
-    public void j60_joinLocalAuctionRoom_opensTheRoomPage() {
+    /** The demo user joins the auction room of goods 951; the screen it opens. */
+    private static Intent joinRoom() {
         links();
         AppTestUtil.login();
         FoodDetailsActivity goods = start(FoodDetailsActivity.class, new Intent().putExtra("goodsID", "951"));
@@ -178,6 +178,11 @@ public class AuctionJobsTest {
         await(() -> join.getVisibility() == View.VISIBLE);
         join.performClick();
         await(() -> shadowOf(goods).peekNextStartedActivity() != null);
-        assertTrue(page(shadowOf(goods).getNextStartedActivity()).contains("/h5/link/localroom?roomid=room901"));
+        return shadowOf(goods).getNextStartedActivity();
+    }
+
+    @Test
+    public void j60_joinLocalAuctionRoom_opensTheRoomPage() {
+        assertTrue(page(joinRoom()).contains("/h5/link/localroom?roomid=room901"));
     }
 }

@@ -196,17 +196,26 @@ public class CartJobsTest {
         await(() -> text(detail, R.id.mDingPei).equals("物流"));
     }
 
-    @Test
-    public void j35_payByAlipayOrWechatStaysUnpaidAndShowsPayFail() {
-        CommitOrderActivity commit = checkout();
-        tap(commit.findViewById(R.id.mXCheckBoxL));
-        assertEquals("¥507.00", text(commit, R.id.shijifuTv));
+    /** The confirmed order submitted unpaid, on the pay screen. */
+    static SelectPayActivity submitUnpaid(CommitOrderActivity commit) {
         tap(commit.findViewById(R.id.mXBt));
         await(commit::isFinishing);
-        SelectPayActivity pay = (SelectPayActivity) next(commit);
-        assertEquals("507.00", pay.getIntent().getStringExtra("OrderMoney"));
-        await(() -> text(pay, R.id.order_price_view).equals("¥507.00"));
-        assertTrue(text(pay, R.id.order_num_view).contains(","));
+        return (SelectPayActivity) next(commit);
+    }
+
+    @Test
+    public void j35_payByAlipayOrWechatStaysUnpaidAndShowsPayFail() {
+        ShoppingCartActivity cart = cart();
+        tap(line(cart, EARPHONES, R.id.check_box));
+        tap(cart.findViewById(R.id.settlement_view));
+        await(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        CommitOrderActivity commit = (CommitOrderActivity) next(cart);
+        await(() -> text(commit, R.id.mHejiNum).equals("2"));
+        tap(commit.findViewById(R.id.mXCheckBoxL));
+        assertEquals("¥378.00", text(commit, R.id.shijifuTv));
+        SelectPayActivity pay = submitUnpaid(commit);
+        assertEquals("378.00", pay.getIntent().getStringExtra("OrderMoney"));
+        await(() -> text(pay, R.id.order_price_view).equals("¥378.00"));
 
         tap(pay.findViewById(R.id.ali_pay));
         await(pay::isFinishing);
@@ -214,7 +223,7 @@ public class CartJobsTest {
         assertTrue(fail instanceof PayFailActivity);
         tap(fail.findViewById(R.id.pay_again));
         SelectPayActivity again = (SelectPayActivity) next(fail);
-        await(() -> text(again, R.id.order_price_view).equals("¥507.00"));
+        await(() -> text(again, R.id.order_price_view).equals("¥378.00"));
         tap(again.findViewById(R.id.wechat_pay_layout));
         await(again::isFinishing);
         fail = next(again);
@@ -223,15 +232,24 @@ public class CartJobsTest {
         assertTrue(next(fail) instanceof OrderListActivity);
     }
 
-    /** J35 for an order whose shop takes no WeChat Pay: only Alipay is offered. */
+    /** J35 for orders of a shop that takes no WeChat Pay: new ones and an unpaid one offer only Alipay. */
     @Test
     public void j35_payOffersOnlyWhatTheOrdersShopTakes() {
+        CommitOrderActivity commit = checkout();
+        tap(commit.findViewById(R.id.mXCheckBoxL));
+        assertEquals("¥507.00", text(commit, R.id.shijifuTv));
+        SelectPayActivity pay = submitUnpaid(commit);
+        await(() -> text(pay, R.id.order_price_view).equals("¥507.00"));
+        assertTrue(text(pay, R.id.order_num_view).contains(","));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.wechat_pay_layout).getVisibility());
+
         OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("ordernoid", "501"));
         await(() -> text(detail, R.id.mDxType).equals("待付款"));
         tap(detail.findViewById(R.id.pay_bt));
-        SelectPayActivity pay = (SelectPayActivity) next(detail);
-        await(() -> text(pay, R.id.order_price_view).equals("¥59.00"));
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.ali_pay).getVisibility());
-        assertEquals(View.GONE, pay.findViewById(R.id.wechat_pay_layout).getVisibility());
+        SelectPayActivity unpaid = (SelectPayActivity) next(detail);
+        await(() -> text(unpaid, R.id.order_price_view).equals("¥59.00"));
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, unpaid.findViewById(R.id.wechat_pay_layout).getVisibility());
     }
 }

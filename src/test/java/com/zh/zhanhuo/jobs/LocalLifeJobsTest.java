@@ -98,15 +98,17 @@ public class LocalLifeJobsTest {
         assertEquals("[万达商圈, 老城商圈]", texts(page.findViewById(R.id.recyclerView), R.id.cityName).toString());
 
         tap(tab);
-        ViewGroup area = (ViewGroup) field(fragment(main), "viewArea");
-        ((ListView) area.getChildAt(0)).performItemClick(null, 0, 0);
-        ((ListView) area.getChildAt(1)).performItemClick(null, 0, 0);
-        ((ListView) area.getChildAt(2)).performItemClick(null, 1, 0);
-        settle(500);
+        pickArea(main, 0, 0, 1);
         assertNotNull(findText(main.findViewById(R.id.tabView), "广东省 广州市 天河区 ▼"));
         assertEquals("440100", SpUserUtil.getInstance().getCity());
         assertEquals("440106", SpUserUtil.getInstance().getSelectLocationCode()[2]);
         assertEquals("[天河城商圈]", texts(page.findViewById(R.id.recyclerView), R.id.cityName).toString());
+        // the default city can be chosen again
+        tap(findText(main.findViewById(R.id.tabView), "广东省 广州市 天河区 ▼"));
+        pickArea(main, 2, 0, 1);
+        assertNotNull(findText(main.findViewById(R.id.tabView), "山东省 济南市 历下区 ▼"));
+        assertEquals("370100", SpUserUtil.getInstance().getCity());
+        assertEquals("[万达商圈]", texts(page.findViewById(R.id.recyclerView), R.id.cityName).toString());
 
         // back on the tab later, location is asked for again
         tap(main.findViewById(R.id.item_tab1));
@@ -315,17 +317,17 @@ public class LocalLifeJobsTest {
     @Test
     public void buyWithoutBalanceGoesToPayChoiceAndFailPages() {
         login("13900000000");
-        Activity buy = buyPage("951");
-        assertShown(buy, "¥0.00", "¥158.00");
+        Activity buy = buyPage("953");
+        assertShown(buy, "¥0.00", "¥99.00");
         tap(buy.findViewById(R.id.check_layout));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
-        assertShown(buy, "¥158.00");
+        assertShown(buy, "¥99.00");
         tap(buy.findViewById(R.id.pay_view));
         await(() -> shadowOf(buy).peekNextStartedActivity() != null);
         Activity pay = next(buy);
         assertTrue(pay instanceof LocalLifeSelectPayActivity);
         settle(500);
-        assertShown(pay, "¥158.00");
+        assertShown(pay, "¥99.00");
         String orderNo = ((TextView) pay.findViewById(R.id.order_num_view)).getText().toString();
         assertTrue(orderNo, orderNo.startsWith("LL"));
 
@@ -336,7 +338,7 @@ public class LocalLifeJobsTest {
         tap(fail.findViewById(R.id.pay_again));
         Activity again = next(fail);
         settle(500);
-        assertShown(again, orderNo, "¥158.00");
+        assertShown(again, orderNo, "¥99.00");
         tap(again.findViewById(R.id.wechat_pay_layout));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Activity fail2 = next(again);
@@ -345,7 +347,17 @@ public class LocalLifeJobsTest {
         Activity orders = next(fail2);
         settle(500);
         assertEquals("待付款", rowTexts(orders, R.id.order_status_view).get(0));
-        assertEquals("双人火锅套餐", rowTexts(orders, R.id.goods_name_view).get(0));
+        assertEquals("欢唱3小时 小包", rowTexts(orders, R.id.goods_name_view).get(0));
+
+        // a new order of a shop that takes no WeChat Pay offers only Alipay
+        Activity hotpot = buyPage("951");
+        tap(hotpot.findViewById(R.id.pay_view));
+        await(() -> shadowOf(hotpot).peekNextStartedActivity() != null);
+        Activity alipayOnly = next(hotpot);
+        settle(500);
+        assertShown(alipayOnly, "¥158.00");
+        assertEquals(View.VISIBLE, alipayOnly.findViewById(R.id.ali_pay).getVisibility());
+        assertEquals(View.GONE, alipayOnly.findViewById(R.id.wechat_pay_layout).getVisibility());
     }
 
     // ---- J73-J77 my local orders ----
@@ -482,6 +494,15 @@ public class LocalLifeJobsTest {
         tap(shownDialog("是否前往打开定位权限？").findViewById(R.id.cancel));
         settle(500);
         return main;
+    }
+
+    /** Picks the province, city and district at these rows of the shown region picker. */
+    private static void pickArea(MainActivity main, int province, int city, int district) throws ReflectiveOperationException {
+        ViewGroup area = (ViewGroup) field(fragment(main), "viewArea");
+        ((ListView) area.getChildAt(0)).performItemClick(null, province, 0);
+        ((ListView) area.getChildAt(1)).performItemClick(null, city, 0);
+        ((ListView) area.getChildAt(2)).performItemClick(null, district, 0);
+        settle(500);
     }
 
     private static Dialog shownDialog(String text) {

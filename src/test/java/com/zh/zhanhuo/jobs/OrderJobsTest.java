@@ -232,6 +232,7 @@ public class OrderJobsTest {
         row(rv, 0).findViewById(R.id.item_view).performClick();
         Activity detail = AppTestUtil.next(list);
         AppTestUtil.await(() -> "待付款".equals(text(detail, R.id.mDxType)));
+        assertEquals("物流", text(detail, R.id.mDingPei));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.pay_bt).getVisibility());
         detail.findViewById(R.id.cancel_bt).performClick();
         answer(true);

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonArray;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -40,7 +41,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J52-J54: inviting friends with a poster or the simple page, and the reward for a share. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +123,9 @@ public class ShareJobsTest {
         assertNotNull(findText(ticket.getView(), "5.00元"));
         ticket.dismiss();
 
-        // the same day's reward and the goods' ticket are given once
+        // the same day's reward and the goods' ticket are given once, also after an order spent the ticket
+        JsonArray tickets = AppTestUtil.stubData().getAsJsonArray("tickets");
+        tickets.remove(tickets.size() - 1);
         shareId.performClick();
         goods.findViewById(R.id.sharegoods_view).performClick();
         settle(500);

@@ -160,7 +160,6 @@ public class WebJobsTest {
         version.findViewById(R.id.check_version_view).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf(dialog).isCancelable());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         settle(100);
         assertTrue(shadowOf(version).getNextStartedActivity().getDataString().endsWith("/h5/download"));

@@ -117,6 +117,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
     BorderTextView settingSignOutBt;
     @BindView(R.id.settingAboutR)
     RelativeLayout settingAboutR;
+    @BindView(R.id.settingBankCardI)
     ImageView settingBankCardI;
     @BindView(R.id.settingBankCard_jian)
     ImageView settingBankCardJian;
