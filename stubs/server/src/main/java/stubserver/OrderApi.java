@@ -120,14 +120,12 @@ class OrderApi {
             out.addProperty("totalprice", money(total));
             out.addProperty("prices", money(Math.max(0, total - d(u, "acc"))));
             out.addProperty("useracc", money(d(u, "acc")));
-            // a pay method is offered when every shop of the checkout takes it
-            for (String k : "shopalipay shopquickpay".split(" ")) {
-                String on = "1";
-                for (JsonObject shop : shops.values()) {
-                    on = "0".equals(s(find("shops", "listid", s(shop, "shanghuid")), k)) ? "0" : on;
-                }
-                out.addProperty(k, on);
+            List<JsonObject> shopRows = new ArrayList<>();
+            for (JsonObject shop : shops.values()) {
+                shopRows.add(find("shops", "listid", s(shop, "shanghuid")));
             }
+            out.addProperty("shopalipay", takenByAll(shopRows, "shopalipay"));
+            out.addProperty("shopquickpay", takenByAll(shopRows, "shopquickpay"));
             out.addProperty("totalnum", String.valueOf(count));
             return out;
         });
@@ -612,14 +610,23 @@ class OrderApi {
             pay = newPay(s(u, "userid"), table, ids);
         }
         StringBuilder nos = new StringBuilder();
-        String ali = "1";
-        String wx = "1";
+        List<JsonObject> orders = new ArrayList<>();
         for (JsonElement id : pay.getAsJsonArray("orders")) {
             JsonObject ord = find(table, "listid", id.getAsString());
             nos.append(nos.length() == 0 ? "" : ",").append(s(ord, "orderno"));
-            ali = "0".equals(s(ord, "shopalipay")) ? "0" : ali;
-            wx = "0".equals(s(ord, "orders".equals(table) ? "shopquickpay" : "shopwxpay")) ? "0" : wx;
+            orders.add(ord);
         }
-        return o("listid", s(pay, "listid"), "orderno", nos, "price", s(pay, "price"), "alipay", ali, "weixinpay", wx);
+        return o("listid", s(pay, "listid"), "orderno", nos, "price", s(pay, "price"), "alipay", takenByAll(orders, "shopalipay"),
+                "weixinpay", takenByAll(orders, "orders".equals(table) ? "shopquickpay" : "shopwxpay"));
+    }
+
+    /** "1" when every row takes the pay method flagged by key, "0" when one of them has it off. */
+    static String takenByAll(List<JsonObject> rows, String key) {
+        for (JsonObject row : rows) {
+            if ("0".equals(s(row, key))) {
+                return "0";
+            }
+        }
+        return "1";
     }
 }
