@@ -74,6 +74,7 @@ public class ZHApplication extends Application {
     /** 开始累计今天的使用时间，首页据此倒计时 */
     public void startDownTimer() {
         handler.removeCallbacks(downTimer);
+        hasDownTimer = true;
         handler.postDelayed(downTimer, 1000);
         EventBus.getDefault().post("StartDownTimer");
     }
