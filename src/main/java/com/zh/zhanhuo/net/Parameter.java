@@ -19,9 +19,6 @@ import okhttp3.MultipartBody;
 
 public class Parameter {
 
-    public static List<String> stringList = new ArrayList<>();
-
-
     public static String getSignString(int type, String stringBuffer) {
         String sign_key = SpUserUtil.getInstance().getAppKey();
         String userToken = SpUserUtil.getInstance().getUser().getUsertoken();
@@ -41,7 +38,7 @@ public class Parameter {
 
     public static Map<String, String> initParameter(Map<String, String> map, String action, int type) {
         Long mTime = System.currentTimeMillis();
-        stringList.clear();
+        List<String> stringList = new ArrayList<>();
         List<String> keyList = new ArrayList<String>(map.keySet());
         List<String> valueList = new ArrayList<String>(map.values());
         for (int i = 0; i < keyList.size(); i++) {
@@ -72,7 +69,7 @@ public class Parameter {
 
     public static MultipartBody.Builder initParameterForm(MultipartBody.Builder builder, Map<String, String> map, String action, int type) {
         Long mTime = System.currentTimeMillis();
-        stringList.clear();
+        List<String> stringList = new ArrayList<>();
         List<String> keyList = new ArrayList<String>(map.keySet());
         List<String> valueList = new ArrayList<String>(map.values());
         for (int i = 0; i < keyList.size(); i++) {
