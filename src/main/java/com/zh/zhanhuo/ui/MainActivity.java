@@ -54,6 +54,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,6 +163,9 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
     public void onSuccessEggsData(MainBean<List<GoldenEggsBean>> rBean) {
         //存
         List<GoldenEggsBean> data=rBean.getData();
+        if (data==null){
+            return;
+        }
         SpConfigsUtil.getInstance().setObject("eggs_data",data);
         Log.d("zhan_huo", "onSuccessEggsData: "+data.toString());
         //比对时间 修改总时间
@@ -316,13 +320,21 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
     }
 
     /**
-     * All five pages are attached in one transaction with only home visible. Switching later is
-     * just show/hide.
+     * On first creation all five pages are attached in one transaction with only home visible.
+     * Pages restored by the fragment manager are reused. Switching later is just show/hide.
      */
     private void initFragment() {
-        createFragment();
         if (fragmentManager == null)
             fragmentManager = getSupportFragmentManager();
+        homeFragment = (HomeFragment) fragmentManager.findFragmentByTag("homeFragment");
+        auctionFragment = (AuctionFragment) fragmentManager.findFragmentByTag("auctionFragment");
+        boutiqueFragment = (BoutiqueFragment) fragmentManager.findFragmentByTag("boutiqueFragment");
+        integralFragment = (BusinessDistrictFragment) fragmentManager.findFragmentByTag("integralFragment");
+        personalCenterFragment = (PersonalCenterFragment) fragmentManager.findFragmentByTag("personalCenterFragment");
+        createFragment();
+        if (homeFragment.isAdded()) {
+            return;
+        }
 
         fragmentManager
                 .beginTransaction()
@@ -424,6 +436,12 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
                 personalCenterFragment.refreshData();
                 if (UserStatusUtil.isLogin()) {
                     showMine(4);
+                } else if (personalCenterFragment.isHidden()) {
+                    for (int i = 0; i < fragments.length; i++) {
+                        if (!fragments[i].isHidden()) {
+                            fragmentTag = i;
+                        }
+                    }
                 }
             }
         }
@@ -572,7 +590,11 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
         Log.d("onNotification", "onGetMessage: " + pushBean.getJumpString());
         PageUtil.goNextPage(this, pushBean.getJumpString());
         EventBus.getDefault().removeStickyEvent(pushBean);
-        EventBus.getDefault().cancelEventDelivery(pushBean);
+        try {
+            EventBus.getDefault().cancelEventDelivery(pushBean);
+        } catch (EventBusException e) {
+            // Delivered at registration rather than from a post, so there is no delivery to cancel.
+        }
     }
 
     /**
