@@ -651,7 +651,7 @@ public class BoutiqueMallGoodsDetailsActivity extends BaseImmersiveBinderActivit
             content = new SpannableString(goodsName + conponTtile);
             // 设置字体颜色
             ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#333333"));
-            content.setSpan(foregroundColorSpan1, 1, goodsName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(foregroundColorSpan1, 0, goodsName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#FF752A"));
             // The suffix span starts where the name ends. For a 6-character name it covers indexes
@@ -662,7 +662,7 @@ public class BoutiqueMallGoodsDetailsActivity extends BaseImmersiveBinderActivit
             content = new SpannableString(goodsName);
             // 设置字体颜色
             ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#333333"));
-            content.setSpan(foregroundColorSpan1, 1, goodsName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(foregroundColorSpan1, 0, goodsName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return content;
         }
     }
@@ -706,9 +706,11 @@ public class BoutiqueMallGoodsDetailsActivity extends BaseImmersiveBinderActivit
         goodsSpecificationsBean = data.getData();
         goodsSpecDialog.setData(data.getData());
         if (data.getData().getProperty() == null || data.getData().getProperty().size() == 0) {
-            // With no property list, the first banner picture becomes the dialog's image. banners
-            // must hold at least one picture by then.
-            goodsSpecDialog.setDefaultImage(banners.get(0));
+            // With no property list, the first banner picture becomes the dialog's image when
+            // banners holds at least one picture.
+            if (!banners.isEmpty()) {
+                goodsSpecDialog.setDefaultImage(banners.get(0));
+            }
         }
     }
 
