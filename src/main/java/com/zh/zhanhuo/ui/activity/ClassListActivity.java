@@ -432,7 +432,7 @@ public class ClassListActivity extends BaseBinderActivity {
      * or empty data, and errors, return without changing anything, so that list stays hidden, for
      * example for a category without children.
      */
-    private void initMenuListDatas(final String type, String pid, String depth) {
+    private void initMenuListDatas(final String type, final String pid, String depth) {
         if (type.equals("right")) {
             rightListView.setVisibility(View.GONE);
         }
@@ -459,7 +459,7 @@ public class ClassListActivity extends BaseBinderActivity {
                         leftList.addAll(bennarr);
                         leftAdapter.notifyDataSetChanged();
                     }
-                    if (type.equals("right")) {
+                    if (type.equals("right") && TextUtils.equals(pid, firstClassid)) {
                         rightListView.setVisibility(View.VISIBLE);
                         // A new list replaces the previous category's children entirely.
                         rightList = new ArrayList<>();
