@@ -169,7 +169,7 @@ public class ClassListaOneActivity extends BaseBinderActivity {
                         leftList.addAll(list);
                         leftAdapter.notifyDataSetChanged();
                     }
-                    if (type.equals("right")) { //右边
+                    if (type.equals("right") && pid.equals(firstClassid)) { //右边
                         rightListView.setVisibility(View.VISIBLE);
                         // A new list replaces the old one. The adapter reads the field on every
                         // call, so the reassignment takes effect on notify.
