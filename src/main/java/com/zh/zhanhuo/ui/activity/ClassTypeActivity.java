@@ -59,6 +59,7 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
     private GridLayoutManager linearLayoutManager;
     private GoodsAdapter goodsAdapter;
     int mpage = 1;
+    private int goodsRequestSeq = 0;
     /**
      * Gates load-more: false once a page comes back empty or a request fails, true again when a
      * page has items.
@@ -252,9 +253,13 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
         map.put("pageindex",page+"");
         map.put("pagesize","10");
         Map<String, String> jsonStr = Parameter.initParameter(map, "getGoodsList2",0);
+        final int seq = page == 1 ? ++goodsRequestSeq : goodsRequestSeq;
         model.getGoodsList2(this, jsonStr, new SearchResultModel.callGoodsList2Result() {
             @Override
             public void onSuccess(MainBean<GoodsClassListBean> bean) {
+                if (seq != goodsRequestSeq) {
+                    return;
+                }
                 refresh_layout.endLoadingMore();
                 refresh_layout.endRefreshing();
                 goodsList = bean.getData().getList();
@@ -283,6 +288,9 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
 
             @Override
             public void onError(Throwable e) {
+                if (seq != goodsRequestSeq) {
+                    return;
+                }
                 // A failed request stops further load-more; on page 1 the grid is cleared and the
                 // empty view shown.
                 hasload = false;
@@ -348,7 +356,7 @@ public class ClassTypeActivity extends BaseBinderActivity implements BGARefreshL
     }
 
     private void initShopClassDialog() {
-        if (goodsClassList==null){
+        if (goodsClassList==null || goodsClassList.isEmpty()){
             initGoodsClass();
             return;
         }
