@@ -84,12 +84,19 @@ public class CollectionListActivity extends BaseBinderActivity {
         collectionShopFragment = new CollectionShopFragment();
         fragments = new Fragment[]
                 {collectionAuctionGoodsFragment, collectionGoodsFragment, collectionShopFragment};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("collection_" + i);
+            if (restored != null) {
+                transaction.remove(restored);
+            }
+        }
         // All three fragments are added up front with only the first visible, so switching never
         // re-creates one and each keeps its state.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.frame_layout, collectionAuctionGoodsFragment)
-                .add(R.id.frame_layout, collectionGoodsFragment)
-                .add(R.id.frame_layout,collectionShopFragment )
+        transaction
+                .add(R.id.frame_layout, collectionAuctionGoodsFragment, "collection_0")
+                .add(R.id.frame_layout, collectionGoodsFragment, "collection_1")
+                .add(R.id.frame_layout,collectionShopFragment, "collection_2")
                 .show(collectionAuctionGoodsFragment)
                 .hide(collectionGoodsFragment)
                 .hide(collectionShopFragment)
@@ -108,7 +115,7 @@ public class CollectionListActivity extends BaseBinderActivity {
         // 如果Fragment没有被add
         if (!fragments[toIndex].isAdded()) {
             // Runs only if the target fragment is not attached.
-            transaction.add(R.id.frame_layout, fragments[toIndex]);
+            transaction.add(R.id.frame_layout, fragments[toIndex], "collection_" + toIndex);
         }
         // 切换
         transaction.show(fragments[toIndex]).commitAllowingStateLoss();
