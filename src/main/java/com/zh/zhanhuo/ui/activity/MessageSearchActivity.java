@@ -18,8 +18,10 @@ import com.zh.zhanhuo.bean.ChatServiceBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.model.MessageManageModel;
 import com.zh.zhanhuo.net.Parameter;
+import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
 import com.zh.zhanhuo.ui.adapter.MessageSearchAdapter;
 import com.zh.zhanhuo.util.SpUserUtil;
+import com.zh.zhanhuo.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +61,8 @@ public class MessageSearchActivity extends BaseBinderActivity implements Message
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
+        flag = true;
     }
 
     @Override
