@@ -300,6 +300,11 @@ public class SearchGoodsActivity extends BaseBinderActivity implements SearchHis
         if (UserStatusUtil.isLogin()) {
             map.put("tuserid", SpUserUtil.getInstance().getUserId());
         }
+        if (flag == 1) {
+            map.put("searchtype", "1");
+        } else if (flag == 4) {
+            map.put("searchtype", "4");
+        }
         searchHistoryModel.getSearchRecord(this, Parameter.initParameter(map, "getlist", 0), this);
     }
 
