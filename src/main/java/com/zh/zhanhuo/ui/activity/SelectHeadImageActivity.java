@@ -21,6 +21,7 @@ import com.zh.zhanhuo.bean.SysFaceBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.model.SysFaceModel;
 import com.zh.zhanhuo.net.Parameter;
+import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
 import com.zh.zhanhuo.util.FileUtil;
 import com.zh.zhanhuo.util.SelectPicUtil;
 import com.zh.zhanhuo.util.SpUserUtil;
@@ -173,7 +174,7 @@ public class SelectHeadImageActivity extends BaseBinderActivity implements SysFa
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
     @Override
