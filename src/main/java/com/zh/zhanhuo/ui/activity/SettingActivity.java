@@ -1,6 +1,7 @@
 package com.zh.zhanhuo.ui.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -147,10 +148,11 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
     private SysFaceBean sysFaceBean;
     private UserBean user = null;
     private boolean isRestart = false;
+    private boolean wxAuthPending = false;
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
     @Override
@@ -202,6 +204,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                 startActivity(new Intent(this, ModifyAddressActivity.class));
                 break;
             case R.id.settingSignOutBt:
+                wxAuthPending = false;
                 ZHApplication.getInstance().cancelDownTimer();
                 Utils.removeCookie(this);
                 SpUserUtil.getInstance().removeUser();
@@ -275,6 +278,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                             }
                             req.scope = "snsapi_userinfo";
                             req.state = "wechat_sdk_demo_test";
+                            wxAuthPending = true;
                             Constants.wx_api.sendReq(req);
                             break;
                     }
@@ -425,9 +429,22 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
         EventBus.getDefault().unregister(this);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("wxAuthPending", wxAuthPending);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        wxAuthPending = savedInstanceState.getBoolean("wxAuthPending");
+    }
+
     @Subscribe
     public void getEventBus(String code) {
-        if (!TextUtils.isEmpty(code)) {
+        if (wxAuthPending && !TextUtils.isEmpty(code)) {
+            wxAuthPending = false;
             getAccess_token(code);
         }
     }
@@ -457,6 +474,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                     openid = jsonObject.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 getWXUserInfo(access_token, openid);
 
