@@ -123,14 +123,12 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
 
     static class CreateQRCodeTask extends AsyncTask<Void, Void, Bitmap> {
         private WeakReference<BaseBinderActivity> weakAty;
-        private ImageView qrCodeView;
-        private BaseBinderActivity activity;
+        private int qrSize;
         private String qrcodeString;
 
         public CreateQRCodeTask(BaseBinderActivity activity, ImageView qrCodeView, String s) {
             this.weakAty = new WeakReference<>(activity);
-            this.qrCodeView = qrCodeView;
-            this.activity = activity;
+            this.qrSize = BGAQRCodeUtil.dp2px(activity, 205);
             this.qrcodeString = s;
         }
 
@@ -145,7 +143,7 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
 
             // The size is 205 dp in pixels for the device, e.g. 410 px at density 2.0. A null
             // result is shown as a failure toast.
-            bRet = QRCodeEncoder.syncEncodeQRCode(qrcodeString, BGAQRCodeUtil.dp2px(activity, 205));
+            bRet = QRCodeEncoder.syncEncodeQRCode(qrcodeString, qrSize);
 
             return bRet;
         }
@@ -159,9 +157,9 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
 
             if (aty != null) {
                 if (bitmap != null) {
-                    qrCodeView.setImageBitmap(bitmap);
+                    aty.qrCodeView.setImageBitmap(bitmap);
                 } else {
-                    ToastUtil.showToast(activity, "生成失败");
+                    ToastUtil.showToast(aty, "生成失败");
                 }
             }
         }
