@@ -138,6 +138,8 @@ public class ShareSelectMouldActivity extends BaseBinderActivity implements Shar
                 // A millisecond timestamp gives each click its own file name, e.g.
                 // "zhanhuo_1700000000000".
                 String picName = "zhanhuo_" + new Date().getTime();
+                if (fragmentList == null)
+                    return;
                 //截图
                 ShareMouldFragment shareMouldFragment = (ShareMouldFragment) fragmentList.get(selectPosition);
                 View shareView = shareMouldFragment.getShareView();
