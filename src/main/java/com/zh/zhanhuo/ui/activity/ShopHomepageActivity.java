@@ -123,10 +123,12 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
      */
     private int pageindex = 1;
     /**
-     * False while a scroll-triggered page request is in flight; onSuccessGoodsList sets it back to
-     * true.
+     * False while a scroll-triggered page request, or the tab reload queued behind it, is in
+     * flight; the goods response or an error sets it back to true.
      */
     private boolean flag = true;
+    // A tab change made while a scroll-triggered page request was in flight; sent once that one returns.
+    private boolean reloadPending = false;
     /**
      * False once a later page came back empty, which stops further scroll-triggered loads until a
      * tab change.
@@ -208,7 +210,11 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
                 // A new filter starts again from page 1 with paging allowed.
                 isLoad = true;
                 pageindex = 1;
-                initShopGoodsData();
+                if (flag) {
+                    initShopGoodsData();
+                } else {
+                    reloadPending = true;
+                }
             }
 
             @Override
@@ -250,13 +256,38 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
         shopHomepageModel.getShopHomepage(this, Parameter.initParameter(map, "view", 0), this);
     }
 
-    private void followShop(String type) {
+    private void followShop(final String type) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         map.put("collectid", shanghuid);
         map.put("type", type);// 1 收藏 2 取消收藏
         map.put("collecttype", "2");//2商家
-        shopHomepageModel.followShop(this, Parameter.initParameter(map, "collect", 1), this);
+        // A failed follow puts back the state that onClick flipped before sending.
+        shopHomepageModel.followShop(this, Parameter.initParameter(map, "collect", 1), new ShopHomepageModel.callResult() {
+            @Override
+            public void onSuccess(MainBean<ShopHomepageBean> data) {
+            }
+
+            @Override
+            public void onSuccessGoodsList(MainBean<List<GoodsBean>> data) {
+            }
+
+            @Override
+            public void onSuccessFollowShop(MainBean data) {
+                ShopHomepageActivity.this.onSuccessFollowShop(data);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                ToastUtil.showToast(ShopHomepageActivity.this, NetResultExceptionUtil.getResultException(error).getErrMsg());
+                ShopHomepageActivity.this.type = type;
+                storeShouCangbt.setText("1".equals(type) ? "收藏商家" : "已收藏");
+            }
+
+            @Override
+            public void onErrorShopHome(Throwable error) {
+            }
+        });
     }
 
     // 加载列表数据
@@ -375,7 +406,7 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
         }
         storeZiYing.setVisibility(View.VISIBLE);
         ShopTypeUtil.shopType(shopInfoBean.getType(), storeZiYing);
-        if (!TextUtils.isEmpty(shopInfoBean.getLevels())) {
+        if (!TextUtils.isEmpty(shopInfoBean.getComlevel())) {
             storeScore.setText("店铺评分 : " + shopInfoBean.getComlevel());
         }
 
@@ -412,6 +443,11 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
 
     @Override
     public void onSuccessGoodsList(MainBean<List<GoodsBean>> mainBean) {
+        if (reloadPending) {
+            reloadPending = false;
+            initShopGoodsData();
+            return;
+        }
         flag = true;
         // Page 1 replaces the list; later pages append, and an empty later page ends paging.
         if (pageindex == 1) {
@@ -443,14 +479,14 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
             storeShouCangbt.setText("收藏商家");
             // The count is adjusted only when the server sent one, since only then was cangNumber
             // parsed from it.
-            if (!TextUtils.isEmpty(shopInfoBean.getCollectnum())) {
+            if (shopInfoBean != null && !TextUtils.isEmpty(shopInfoBean.getCollectnum())) {
                 cangNumber = cangNumber - 1;
                 storeShouCang.setText(cangNumber + "人已收藏");
             }
 
         } else {
             storeShouCangbt.setText("已收藏");
-            if (!TextUtils.isEmpty(shopInfoBean.getCollectnum())) {
+            if (shopInfoBean != null && !TextUtils.isEmpty(shopInfoBean.getCollectnum())) {
                 cangNumber = cangNumber + 1;
                 storeShouCang.setText(cangNumber + "人已收藏");
             }
@@ -467,7 +503,13 @@ public class ShopHomepageActivity extends BaseBinderActivity implements ShopHome
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
+        if (reloadPending) {
+            reloadPending = false;
+            initShopGoodsData();
+            return;
+        }
+        flag = true;
     }
 
     /**
