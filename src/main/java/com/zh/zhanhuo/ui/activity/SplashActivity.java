@@ -15,12 +15,14 @@ import com.zh.zhanhuo.bean.LinkBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.model.AppkeyModel;
 import com.zh.zhanhuo.net.Parameter;
+import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
 import com.zh.zhanhuo.ui.MainActivity;
 import com.zh.zhanhuo.ui.activity.login.WsRegisterActivity;
 import com.zh.zhanhuo.ui.activity.login.WxRegisterOneActivity;
 import com.zh.zhanhuo.ui.dialog.ProtocolDialog;
 import com.zh.zhanhuo.util.SpConfigsUtil;
 import com.zh.zhanhuo.util.SpUserUtil;
+import com.zh.zhanhuo.util.ToastUtil;
 
 import java.util.HashMap;
 
@@ -126,6 +128,9 @@ public class SplashActivity extends BaseBinderActivity implements AppkeyModel.ca
             //获取链接
             appkeyModel.getLink(SplashActivity.this, Parameter.initParameter(new HashMap<>(), "getLinks",0), this);
             linkcount+=1;
+        }else{
+            ToastUtil.showToast(SplashActivity.this, NetResultExceptionUtil.getResultException(e).getErrMsg());
+            finish();
         }
     }
 
@@ -144,6 +149,9 @@ public class SplashActivity extends BaseBinderActivity implements AppkeyModel.ca
         if(appkeycount<5){
             appkeyModel.getAppkey(SplashActivity.this, Parameter.initParameter(new HashMap<>(),"getAppKey", -1), this);
             appkeycount+=1;
+        }else{
+            ToastUtil.showToast(SplashActivity.this, NetResultExceptionUtil.getResultException(e).getErrMsg());
+            finish();
         }
     }
 
