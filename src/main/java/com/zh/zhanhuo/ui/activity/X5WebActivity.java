@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -563,7 +562,7 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
         fileUri = getOutputMediaFileUri();
         if (Build.VERSION.SDK_INT >= 24){
             File f = new File(Environment
-                    .getExternalStorageDirectory().getPath()+"/"+ SystemClock.currentThreadTimeMillis()+".jpg");
+                    .getExternalStorageDirectory().getPath()+"/"+ System.currentTimeMillis()+".jpg");
                   fileUri =FileProvider.getUriForFile(this,getPackageName() + ".fileProvider", f);
         }
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);//指定图片输出地址
@@ -603,7 +602,10 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
                             onActivityCallBack(false, uri);
                         } else {
                             Toast.makeText(X5WebActivity.this, "获取数据为空", Toast.LENGTH_LONG).show();
+                            new ReOnCancelListener().onCancel(null);
                         }
+                    } else {
+                        new ReOnCancelListener().onCancel(null);
                     }
                 }
                 break;
@@ -625,7 +627,11 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case TYPE_REQUEST_PERMISSION:
-                toCamera();
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    toCamera();
+                } else {
+                    new ReOnCancelListener().onCancel(null);
+                }
                 break;
             default:
                 break;
