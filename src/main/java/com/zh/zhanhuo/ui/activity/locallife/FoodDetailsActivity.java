@@ -443,6 +443,9 @@ public class FoodDetailsActivity extends BaseBinderActivity implements LocalLife
     @Override
     public void onError(Throwable e) {
         dismissProgressDialog();
+        if(swipeRefreshLayout.isRefreshing()){
+            swipeRefreshLayout.setRefreshing(false);
+        }
         ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
@@ -671,11 +674,11 @@ public class FoodDetailsActivity extends BaseBinderActivity implements LocalLife
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
+    protected void onStop() {
+        super.onStop();
         // The timer stays cancelled until the reload in onRestart, whose onSuccess starts it again
-        // for status "1" or "2". onRestart runs only after onStop, so a pause without a stop
-        // leaves the countdown halted.
+        // for status "1" or "2". onRestart follows this stop when the page returns, so the
+        // countdown resumes then.
         if(downTimeView!=null){
             downTimeView.cancel();
         }
