@@ -177,8 +177,8 @@ public class LocalLifeBuyNowSubmitOrderActivity extends BaseImmersiveBinderActiv
                 }
                 break;
             case R.id.check_layout:
-                // Relies on the Boolean tag first set in onSuccess.
-                if ((boolean)checkImageView.getTag()){
+                // A tag not yet set by onSuccess counts as unchecked.
+                if (Boolean.TRUE.equals(checkImageView.getTag())){
                     isUseUserAcc=false;
                     checkImageView.setTag(false);
                     checkImageView.setImageResource(R.mipmap.zhifu_gx1);
@@ -201,7 +201,7 @@ public class LocalLifeBuyNowSubmitOrderActivity extends BaseImmersiveBinderActiv
             case R.id.pay_view:
                 // Paying with the balance needs a payment password. Without one, the user is sent
                 // to set it, and no order is placed from here.
-                if ((boolean)checkImageView.getTag()){
+                if (Boolean.TRUE.equals(checkImageView.getTag())){
                     boolean hasPwd=SpUserUtil.getInstance().getHasPwd();
                     String phone=SpUserUtil.getInstance().getPhone();
                     if (hasPwd){
@@ -322,7 +322,7 @@ public class LocalLifeBuyNowSubmitOrderActivity extends BaseImmersiveBinderActiv
 
     @Override
     public void onError(Throwable error) {
-
+        ToastUtil.showToast(LocalLifeBuyNowSubmitOrderActivity.this, NetResultExceptionUtil.getResultException(error).getErrMsg());
     }
 
     @Override
