@@ -214,6 +214,9 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 finish();
                 break;
             case R.id.title_right_layout:
+                if (UserStatusUtil.isLogin() && orderBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(LocalLifeOrderDetailActivity.this, KeFuWebActivity.class);//在线客服
                 if (UserStatusUtil.isLogin()) {
                     // The customer-service URL gets the shop id as shanghuid only for logged-in
@@ -227,7 +230,9 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 startActivity(intent);
                 break;
             case R.id.title_right_2_layout:
-                ShareUtil.showShare(this, shareInfoBean.getTitle(), shareInfoBean.getLink(), shareInfoBean.getDesc(), shareInfoBean.getPicurl());
+                if (shareInfoBean != null) {
+                    ShareUtil.showShare(this, shareInfoBean.getTitle(), shareInfoBean.getLink(), shareInfoBean.getDesc(), shareInfoBean.getPicurl());
+                }
                 break;
             case R.id.phone_view://打电话
                 // The permission is only requested when a shop phone number exists. Otherwise the
@@ -256,6 +261,9 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 }
                 break;
             case R.id.pay_bt://去支付
+                if (orderBean == null) {
+                    break;
+                }
                 payOrder(orderBean);
                 break;
             case R.id.cancel_bt://取消订单
@@ -272,20 +280,26 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
                 }).show();
                 break;
             case R.id.comment_bt://去评价
+                if (orderBean == null) {
+                    break;
+                }
                 // The same fromPosition is forwarded to the comment screen along with the order's
                 // listid.
                 startActivity(new Intent(this, LocalLifeCommentOrderActivity.class).putExtra("orderID",
                         orderBean.getListid()).putExtra("fromPosition", fromPosition));
                 break;
             case R.id.shop_layout://商家店铺
-                // The shop screen is only opened when the order carries a shop id.
-                if (!TextUtils.isEmpty(orderBean.getShopid())) {
+                // The shop screen is only opened once a loaded order carries a shop id.
+                if (orderBean != null && !TextUtils.isEmpty(orderBean.getShopid())) {
                     Intent intent1 = new Intent(this, LocalLifeShopHomeActivity.class);
                     intent1.putExtra("shopID", orderBean.getShopid());
                     startActivity(intent1);
                 }
                 break;
             case R.id.goods_layout://商品详情
+                if (orderBean == null) {
+                    break;
+                }
                 startActivity(new Intent(this, FoodDetailsActivity.class).putExtra("goodsID", orderBean.getGoodsid()));
                 break;
         }
@@ -415,7 +429,7 @@ public class LocalLifeOrderDetailActivity extends BaseBinderActivity implements 
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
     @Override
