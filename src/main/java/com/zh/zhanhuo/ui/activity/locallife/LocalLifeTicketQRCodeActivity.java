@@ -78,13 +78,13 @@ public class LocalLifeTicketQRCodeActivity extends BaseBinderActivity {
      */
     static class CreateQRCodeTask extends AsyncTask<Void, Void, Bitmap> {
         private WeakReference<BaseBinderActivity> weakAty;
-        private ImageView qrCodeView;
-        private BaseBinderActivity activity;
         private String qrcodeString;
+        private WeakReference<ImageView> weakView;
+        private int qrSize;
         public CreateQRCodeTask(BaseBinderActivity activity, ImageView qrCodeView,String qrcode_string) {
             weakAty = new WeakReference<>(activity);
-            this.qrCodeView = qrCodeView;
-            this.activity=activity;
+            weakView = new WeakReference<>(qrCodeView);
+            qrSize = BGAQRCodeUtil.dp2px(activity, 205);
             this.qrcodeString=qrcode_string;
         }
 
@@ -92,21 +92,23 @@ public class LocalLifeTicketQRCodeActivity extends BaseBinderActivity {
         protected Bitmap doInBackground(Void... params) {
             // The side length is 205 dp converted to pixels for this activity's density, e.g. 615
             // px at density 3.0.
-            return QRCodeEncoder.syncEncodeQRCode(qrcodeString ,BGAQRCodeUtil.dp2px(activity, 205));
+            return QRCodeEncoder.syncEncodeQRCode(qrcodeString ,qrSize);
         }
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            // Skips drawing once the activity held by weakAty has been collected.
-            if ((LocalLifeTicketQRCodeActivity) weakAty.get() == null) {
+            // Skips drawing once the activity or the view, both held weakly, has been collected.
+            BaseBinderActivity aty = weakAty.get();
+            ImageView view = weakView.get();
+            if ((LocalLifeTicketQRCodeActivity) aty == null || view == null) {
                 return;
             }
             if (bitmap != null) {
-                qrCodeView.setImageBitmap(bitmap);
+                view.setImageBitmap(bitmap);
             } else {
                 // A null bitmap is treated as an encoding failure, so the user gets a toast
                 // instead of an empty image.
-                ToastUtil.showToast(activity,"生成失败");
+                ToastUtil.showToast(aty,"生成失败");
             }
         }
         @Override
