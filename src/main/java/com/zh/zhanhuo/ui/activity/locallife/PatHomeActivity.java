@@ -73,6 +73,7 @@ public class PatHomeActivity extends BaseBinderActivity
      */
     private int indexPage = 1;         //页码
     private boolean hasNext = true;
+    private int listRequest = 0;       //最近一次列表请求
     private String circleid = "";
     private String classid = "";//所属分组
     private String keywords = "";//搜索关键字
@@ -239,7 +240,33 @@ public class PatHomeActivity extends BaseBinderActivity
         if (!TextUtils.isEmpty(keywords)){
             map.put("keywords", keywords);
         }
-        sQModel.getSQList(PatHomeActivity.this,Parameter.initParameter(map,"shopList",0),this);
+        final int request = ++listRequest;
+        sQModel.getSQList(PatHomeActivity.this,Parameter.initParameter(map,"shopList",0),new SQModel.callResult() {
+            @Override
+            public void onError(Throwable e) {
+                PatHomeActivity.this.onError(e);
+            }
+
+            @Override
+            public void onSuccess(MainBean<SQDetails> mainBean) {
+                PatHomeActivity.this.onSuccess(mainBean);
+            }
+
+            @Override
+            public void onSuccessList(MainBean<List<SQList>> mainBean) {
+                // Only the latest list request is applied; earlier replies are dropped.
+                if (request == listRequest) {
+                    PatHomeActivity.this.onSuccessList(mainBean);
+                }
+            }
+
+            @Override
+            public void onErrorList(Throwable e) {
+                if (request == listRequest) {
+                    PatHomeActivity.this.onErrorList(e);
+                }
+            }
+        });
     }
 
     @Override
