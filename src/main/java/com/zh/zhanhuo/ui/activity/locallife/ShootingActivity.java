@@ -162,10 +162,8 @@ public class ShootingActivity extends BaseBinderActivity implements ZeroModel.ca
         otherlist = bean.getOtherlist();
         shareinfo = bean.getShareinfo();
 
-        // The empty view shows only when both lists are non-null and empty. A null list does not
-        // count as empty, so a null foodlist with an empty otherlist reaches the else branch,
-        // hides both sections and leaves the refresh layout showing.
-        if ((foodlist != null && foodlist.size() <= 0) && (otherlist != null && otherlist.size() <= 0)) {
+        // The empty view shows when each list is null or empty; a null list counts as empty.
+        if ((foodlist == null || foodlist.size() <= 0) && (otherlist == null || otherlist.size() <= 0)) {
             no_data_layout.setVisibility(View.VISIBLE);
             mSwipeRefreshLayout.setVisibility(View.GONE);
         } else {
