@@ -145,6 +145,9 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
                     openid = object.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginOneActivtity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                    finish();
+                    return;
                 }
                 final StringBuffer baseUrl = new StringBuffer()
                         .append("https://api.weixin.qq.com/sns/userinfo")
@@ -163,6 +166,8 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
                             getlogin(unionid, nickname, headimgurl);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(LoginOneActivtity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                            finish();
                         }
                     }
 
