@@ -374,6 +374,7 @@ public class RegisterActivity extends BaseBinderActivity {
                     } else {
                         activity.mRegyanZhengma.setEnabled(true);
                         activity.mRegyanZhengma.setText("获取验证码");
+                        activity.stopTimer();
                     }
                     break;
 
