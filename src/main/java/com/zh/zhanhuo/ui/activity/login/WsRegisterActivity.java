@@ -70,6 +70,10 @@ public class WsRegisterActivity extends BaseBinderActivity {
      * Empty means no inviter. ws() then leaves the "inviteuserid" key out of the request.
      */
     private String inviteuserid = "";
+    /**
+     * Inviter found by a phone lookup, applied to inviteuserid only once the second dialog confirms.
+     */
+    private String pendingInviteuserid = "";
 
     @Override
     public int getLayoutId() {
@@ -202,10 +206,9 @@ public class WsRegisterActivity extends BaseBinderActivity {
                                     //有推荐人
                                     inputPhone.dismiss();
                                     RegisterBean registerBean = JSON.parseObject(JSON.toJSONString(mainBean.getData()), RegisterBean.class);
-                                    // The id is taken as soon as the lookup succeeds. The labels
-                                    // change only when the second dialog reports back through
-                                    // setPhones.
-                                    inviteuserid = registerBean.getUserid();
+                                    // The id is held until the second dialog reports back through
+                                    // setPhones, which then applies it together with the labels.
+                                    pendingInviteuserid = registerBean.getUserid();
                                     gengHuanTwo(registerBean.getFacepicurl(),registerBean.getMobile(),registerBean.getNickname());
 
                                 }else{
@@ -242,6 +245,7 @@ public class WsRegisterActivity extends BaseBinderActivity {
         inputPhone.settPhoneListeners(new TuiJianTwo.TphoneListeners() {
             @Override
             public void setPhones(String phone,String name) {
+                inviteuserid = pendingInviteuserid;
 
                 if (!TextUtils.isEmpty(name)) {
                     mGengHuanName.setText(name);
@@ -300,9 +304,10 @@ public class WsRegisterActivity extends BaseBinderActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The exit dialog shows before the key is passed on to the default handling.
+        // The back key shows the exit dialog and is not passed on to the default handling.
         if(keyCode == KeyEvent.KEYCODE_BACK){
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
