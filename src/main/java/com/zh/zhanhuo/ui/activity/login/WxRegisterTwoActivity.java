@@ -89,6 +89,7 @@ public class WxRegisterTwoActivity extends BaseBinderActivity {
      * An empty inviteuserid means no referrer; both requests then leave the key out.
      */
     private String inviteuserid="";
+    private String pendingInviteuserid="";
     private String phone = "";
     private String ma = "";
     private String pass = "";
@@ -254,11 +255,10 @@ public class WxRegisterTwoActivity extends BaseBinderActivity {
                                             // The data is serialised back to JSON so it can be
                                             // read into RegisterBean.
                                             RegisterBean beans = JSON.parseObject(JSON.toJSONString(bean.getData()), RegisterBean.class);
-                                            // inviteuserid is replaced here, before the
-                                            // confirmation dialog. Closing that dialog without
-                                            // confirming keeps the new id, but the labels keep
-                                            // showing the old referrer.
-                                            inviteuserid = beans.getUserid();
+                                            // The looked-up id is held here and becomes
+                                            // inviteuserid only when the confirmation dialog is
+                                            // confirmed.
+                                            pendingInviteuserid = beans.getUserid();
                                             gengHuanTwo(beans.getFacepicurl(), beans.getMobile(), beans.getNickname());
                                         } else {
                                             ToastUtil.showToast(WxRegisterTwoActivity.this, bean.getMsg());
@@ -283,6 +283,7 @@ public class WxRegisterTwoActivity extends BaseBinderActivity {
         d.settPhoneListeners(new TuiJianTwo.TphoneListeners() {
             @Override
             public void setPhones(String phone, String name) {
+                inviteuserid = pendingInviteuserid;
                 if (!TextUtils.isEmpty(name)) {
                     mGengHuanName.setText(name);
                 }
