@@ -133,10 +133,24 @@ public class AllOrdersListActivity extends BaseBinderActivity {
      * 初始化fragment
      */
     private void initFragment() {
-        createFragment();
         if (fragmentManager == null) {
             fragmentManager = getSupportFragmentManager();
         }
+        if (fragmentManager.findFragmentByTag("auctionOrderFragment") != null) {
+            auctionOrderFragment = (WebFragment) fragmentManager.findFragmentByTag("auctionOrderFragment");
+            boutiqueOrderFragment = (OrderListFragment) fragmentManager.findFragmentByTag("boutiqueOrderFragment");
+            orderFragment1 = (WebFragment) fragmentManager.findFragmentByTag("integralOrderFragment");
+            resaleOrderFragment = (WebFragment) fragmentManager.findFragmentByTag("resaleOrderFragment");
+            createFragment();
+            fragmentManager.beginTransaction()
+                    .show(auctionOrderFragment)
+                    .hide(boutiqueOrderFragment)
+                    .hide(orderFragment1)
+                    .hide(resaleOrderFragment)
+                    .commitAllowingStateLoss();
+            return;
+        }
+        createFragment();
         //添加fragment到管理器并默认显示首页
         fragmentManager.beginTransaction()
                 .add(R.id.frame_layout, auctionOrderFragment, "auctionOrderFragment")
