@@ -267,7 +267,7 @@ public class CommentGoodsActivity extends BaseBinderActivity implements CommentG
         switch (view.getId()) {
             case R.id.shop_layout:
                 // The shop page opens only when the shop has an id.
-                if (!TextUtils.isEmpty(shopInfoBean.getListid())) {
+                if (shopInfoBean != null && !TextUtils.isEmpty(shopInfoBean.getListid())) {
                     Intent intent = new Intent(this, ShopHomepageActivity.class);
                     intent.putExtra("shanghuid", shopInfoBean.getListid());
                     startActivity(intent);
@@ -334,6 +334,11 @@ public class CommentGoodsActivity extends BaseBinderActivity implements CommentG
                                     // The map fields are built into the same builder after the
                                     // file parts, and all parts are passed on together.
                                     commentGoodsModel.commentAdd(CommentGoodsActivity.this, Parameter.initParameterForm(builder, map, "commentAdd", 1).build().parts(), CommentGoodsActivity.this);
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    onError(throwable);
                                 }
                             });
                 } else {
