@@ -192,6 +192,7 @@ public class CommitOrderActivity extends BaseBinderActivity implements CommitOrd
             if (useracc > 0) {
                 mXCheckBoxL.setVisibility(View.VISIBLE);
                 tag = 1;
+                mXCheckBoxT.setBackgroundResource(R.mipmap.shop_gouwuche_danxuan2);
                 // Coupon amounts here come from each shop's preset is_ticket, not from the
                 // adapter's selection map.
                 initActualPayPrice(orderCommitBean.getPrices());
