@@ -251,6 +251,9 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
             public void onClick(View view) {
                 //需要判断商品数量，数量为1的话直接跳转到商品评价界面
                 //代表只有一件商品
+                if (orderDetailBean == null) {
+                    return;
+                }
                 if (orderDetailBean.getGoods().size() == 1) {
                     OrderGoodsBean o = (OrderGoodsBean) orderDetailBean.getGoods().get(0);
                     Intent intent = new Intent(OrderDetailActivity.this, CommentGoodsActivity.class);
@@ -274,6 +277,9 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
         pay_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (orderDetailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(OrderDetailActivity.this, SelectPayActivity.class);
                 // The payment screen gets the server's listid under the key "ordernoid", not this
                 // screen's ordernoid extra.
@@ -286,7 +292,7 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
         shop_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!"3".equals(orderDetailBean.getOrderstype())) { //订单类型为3时不跳转
+                if (orderDetailBean != null && !"3".equals(orderDetailBean.getOrderstype())) { //订单类型为3时不跳转
                     startActivity(new Intent(OrderDetailActivity.this, ShopHomepageActivity.class)
                             .putExtra("shanghuid", orderDetailBean.getShanghuid()));
                 }
