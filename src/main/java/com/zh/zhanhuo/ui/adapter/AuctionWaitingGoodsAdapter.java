@@ -77,8 +77,7 @@ public class AuctionWaitingGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
             itemHolder.quanImg.setVisibility(View.GONE);
         }
 
-        // Any non-empty value other than "0", "1" or "2" leaves chouImg as the recycled holder
-        // last set it.
+        // Any non-empty value other than "1" or "2" hides chouImg.
         if (!TextUtils.isEmpty(tuiJian.getIschoujiang())){
             switch (tuiJian.getIschoujiang()){
                 case "0":
@@ -91,6 +90,9 @@ public class AuctionWaitingGoodsAdapter extends RecyclerView.Adapter<RecyclerVie
                 case "2":
                     itemHolder.chouImg.setVisibility(View.VISIBLE);
                     itemHolder.chouImg.setImageResource(R.mipmap.sjchoujiang);
+                    break;
+                default:
+                    itemHolder.chouImg.setVisibility(View.GONE);
                     break;
             }
         }else{
