@@ -74,7 +74,7 @@ public class BoutiqueGoodsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 itemHolder.feedbackRateView.setVisibility(View.VISIBLE);
                 itemHolder.feedbackRateView.setText("好评率" + tuiJian.getCommentgood() + "%");
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             //解析失败
             itemHolder.feedbackRateView.setVisibility(View.INVISIBLE);
         }
