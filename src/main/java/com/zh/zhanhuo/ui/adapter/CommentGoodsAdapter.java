@@ -78,9 +78,9 @@ public abstract class CommentGoodsAdapter extends RecyclerView.Adapter<RecyclerV
         itemHolder.mDongName.setText(goodsBeanModel.getGoodsname());
         itemHolder.goodsPriceView.setText("¥"+goodsBeanModel.getPrice());
         itemHolder.goodsNumView.setText("x"+goodsBeanModel.getNum());
-        // Only an exactly empty spec string switches this line to the service phone. Any other
+        // Only a null or exactly empty spec string switches this line to the service phone. Any other
         // value takes the spec branch.
-        if("".equals(goodsBeanModel.getSkuvalue())){
+        if(goodsBeanModel.getSkuvalue() == null || "".equals(goodsBeanModel.getSkuvalue())){
             itemHolder.mXiaGuige.setText("客服电话："+goodsBeanModel.getTel());
         }else{
             itemHolder.mXiaGuige.setText("规格：" + goodsBeanModel.getSkuvalue());
