@@ -106,6 +106,7 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The shop id goes in the tag before the watcher is attached. The watcher reads it when
         // text changes, so the key follows the row now bound to this holder.
         itemHolder.mXliuYan.setTag(commentBean.getShanghuid());
+        itemHolder.mXliuYan.setText(userData.get(commentBean.getShanghuid()));
 
         class MyTextWatcher implements TextWatcher {
             private ItemHolder mHolder;
@@ -130,13 +131,15 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void afterTextChanged(Editable s) {
 
-                // Empty text is never written, so clearing the field leaves any earlier entry in
-                // userData as it was.
+                // Empty text is never written; clearing the field removes any earlier entry from
+                // userData.
                 if (s != null) {
+                    String tag = (String) mHolder.mXliuYan.getTag();
                     if (!"".equals(s.toString())) {
-                        String tag = (String) mHolder.mXliuYan.getTag();
                         userData.put(tag, s.toString());
 
+                    } else {
+                        userData.remove(tag);
                     }
                 }
 
@@ -145,9 +148,9 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         itemHolder.mXliuYan.addTextChangedListener(new MyTextWatcher(itemHolder, position));
 
-        // Runs only while this shop has no entry in couponBeanHashMap. Once a coupon is stored,
-        // rebinding keeps the stored choice.
-        if (couponBeanHashMap.get(cartBeanList.get(position).getShanghuid()) == null) {
+        // Runs only while this shop has no entry in ticketMap. Once a choice is stored,
+        // rebinding keeps and redraws the stored choice.
+        if (!ticketMap.containsKey(cartBeanList.get(position).getShanghuid())) {
             // The preselected coupon from the server is marked selected and recorded as used by
             // this shop.
             if (commentBean.getIs_ticket() != null) {
@@ -164,6 +167,16 @@ public class ConfirmOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // "-1" marks no coupon. With no preselected coupon the coupon row is hidden.
                 ticketMap.put(commentBean.getShanghuid(), "-1");
                 itemHolder.mXcoupon_layout.setVisibility(View.GONE);
+            }
+        } else {
+            CouponBean storedCouponBean = couponBeanHashMap.get(commentBean.getShanghuid());
+            itemHolder.mXcoupon_layout.setVisibility(commentBean.getIs_ticket() != null ? View.VISIBLE : View.GONE);
+            if (storedCouponBean != null) {
+                itemHolder.mXcoupon_tag_view.setText("已选择优惠券");
+                itemHolder.mXcoupon.setText("优惠 ¥" + storedCouponBean.getTicketprice());
+            } else {
+                itemHolder.mXcoupon_tag_view.setText("");
+                itemHolder.mXcoupon.setText("暂未使用优惠券");
             }
         }
 
