@@ -97,9 +97,9 @@ public class DialogShopClass1Adapter extends BaseAdapter {
 
         CategoryMenuBean bean = lists.get(position);
         holder.textView.setText(bean.getName());
-        // The badge shows only when getSonsnum is non-empty. TextUtils.isEmpty treats null as
+        // The badge shows only when getGoodsnum is non-empty. TextUtils.isEmpty treats null as
         // empty.
-        if (!TextUtils.isEmpty(bean.getSonsnum())) {
+        if (!TextUtils.isEmpty(bean.getGoodsnum())) {
             holder.numView.setBackgroundResource(R.drawable.bg_red_circle_20);
             // Set after the selection colours, so a visible badge always has white text, even on
             // the highlighted row.
