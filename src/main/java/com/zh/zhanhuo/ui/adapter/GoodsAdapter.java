@@ -119,12 +119,18 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (goodBean != null) {
                 if (!TextUtils.isEmpty(goodBean.getPicurl())) {
                     GlideUtil.getInstance().displayImage(mContext, mTypeImg, goodBean.getPicurl(), R.mipmap.pic_thumb);
+                } else {
+                    mTypeImg.setImageResource(R.mipmap.pic_thumb);
                 }
                 if (!TextUtils.isEmpty(goodBean.getTitle())) {
                     mTypeIV.setText(goodBean.getTitle());
+                } else {
+                    mTypeIV.setText("");
                 }
                 if (!TextUtils.isEmpty(goodBean.getPrice())) {
                     mTypeNumTv.setText(goodBean.getPrice());
+                } else {
+                    mTypeNumTv.setText("");
                 }
 
                 // The sales count shows only when the flag is exactly "1". INVISIBLE keeps its
@@ -150,7 +156,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         feedbackRateView.setVisibility(View.VISIBLE);
                         feedbackRateView.setText("好评率" + goodBean.getCommentgood() + "%");
                     }
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     feedbackRateView.setVisibility(View.INVISIBLE);
                 }
 
