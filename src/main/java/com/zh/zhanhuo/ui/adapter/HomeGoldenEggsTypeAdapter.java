@@ -87,15 +87,15 @@ public class HomeGoldenEggsTypeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Gets one entry each time an egg row is bound. It stays empty until egg rows are bound, and a
-     * rebound holder adds its view again.
+     * Holds one entry per bound egg row, in egg order. It stays empty until egg rows are bound, and a
+     * rebound holder replaces its earlier entry.
      */
     public List<ImageView> getEggsImageViews() {
         return eggsImageViews;
     }
 
     /**
-     * Filled the same way as getEggsImageViews, one TextView per egg-row bind.
+     * Filled the same way as getEggsImageViews, one TextView per bound egg row.
      */
     public List<TextView> getEggsTextViewss() {
         return eggsTextViews;
@@ -126,6 +126,8 @@ public class HomeGoldenEggsTypeAdapter extends RecyclerView.Adapter<RecyclerView
          * instead.
          */
         private void setHome(final int position, final HomePageBean.ButtonBean type) {
+            eggsImageViews.remove(mTypeImge);
+            eggsTextViews.remove(mTypeTV);
             if (!type.isGoldenEggs()) {
                 GlideUtil.getInstance().displayImage(mContext, mTypeImge, type.getPicurl(), R.mipmap.ico_nav);
                 mTypeTV.setText(type.getTitle());
@@ -138,8 +140,9 @@ public class HomeGoldenEggsTypeAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 mTypeTV.setText(type.getName());
                 mTypeImge.setImageResource(R.mipmap.home_t_nav4);
-                eggsImageViews.add(mTypeImge);
-                eggsTextViews.add(mTypeTV);
+                int eggIndex = Math.max(0, position - (getItemCount() - 3));
+                eggsImageViews.add(Math.min(eggIndex, eggsImageViews.size()), mTypeImge);
+                eggsTextViews.add(Math.min(eggIndex, eggsTextViews.size()), mTypeTV);
                 mLayoutType.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
