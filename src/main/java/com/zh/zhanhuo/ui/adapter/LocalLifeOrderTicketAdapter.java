@@ -56,8 +56,10 @@ public class LocalLifeOrderTicketAdapter extends RecyclerView.Adapter<RecyclerVi
         ticketHolder.ticket_code_view.setText(ticketlistBean.getTicketno_show());
 
         // Only an unused ticket ("0") gets a click handler that opens the QR screen. Refunded
-        // ("6") and used ("9") tickets only show text, and other status values change neither
-        // view.
+        // ("6") and used ("9") tickets only show text, and other status values show no status
+        // text.
+        ticketHolder.parentLayout.setOnClickListener(null);
+        ticketHolder.ticket_status_view.setText("");
         if ("0".equals(ticketlistBean.getTicketstatus())) {
             ticketHolder.ticket_status_view.setTextColor(Color.parseColor("#49a5f8"));
             ticketHolder.ticket_status_view.setText("未使用");
