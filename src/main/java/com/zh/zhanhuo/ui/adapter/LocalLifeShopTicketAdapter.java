@@ -89,6 +89,7 @@ public class LocalLifeShopTicketAdapter extends BaseAdapter {
                 // grows on every bind of a timed item.
                 countDownViewList.add(homeViewHolder.countdownView);
                 homeViewHolder.down_time_layout.setVisibility(View.VISIBLE);
+                homeViewHolder.countdownView.setVisibility(View.VISIBLE);
                 homeViewHolder.countdownView.setTheme(CountDownView.BULE);
                 homeViewHolder.countdown_tag_view.setText("距结束");
                 // The remaining time runs from the server time systime to the end, and the view
@@ -107,6 +108,7 @@ public class LocalLifeShopTicketAdapter extends BaseAdapter {
             case "2":
                 countDownViewList.add(homeViewHolder.countdownView);
                 homeViewHolder.down_time_layout.setVisibility(View.VISIBLE);
+                homeViewHolder.countdownView.setVisibility(View.VISIBLE);
                 homeViewHolder.countdownView.setTheme(CountDownView.YELLOW);
                 homeViewHolder.countdown_tag_view.setText("距开拍");
                 long l = DateUtil.getTimeCompareSize(goodsBean.getSystime(), goodsBean.getTimelist().getStart());
