@@ -68,6 +68,9 @@ public class MarqueeAdapter extends RecyclerView.Adapter<MarqueeAdapter.ViewHold
                                                     PageUtil.goNextPage(context, item.getGotourl());
                                                 }
                                             });
+        } else {
+            holder.title.setText("");
+            holder.title.setOnClickListener(null);
         }
     }
 
