@@ -269,10 +269,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ToastUtil.showToast(mContext, mainBean.getMsg());
                 // Updates the row locally without refetching: status becomes "3" (cancelled), and
                 // the cancel and pay buttons are hidden.
-                orderBean.setIsshowcancelbtn("0");
-                orderBean.setStatus("3");
-                orderBean.setIsshowpaybtn("0");
-                notifyItemChanged(position);
+                int current = findPosition(orderBean.getListid());
+                OrderBean target = current >= 0 ? data.get(current) : orderBean;
+                target.setIsshowcancelbtn("0");
+                target.setStatus("3");
+                target.setIsshowpaybtn("0");
+                if (current >= 0) {
+                    notifyItemChanged(current);
+                }
             }
 
             @Override
@@ -299,22 +303,26 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ToastUtil.showToast(mContext, mainBean.getMsg());
                 // After receipt the status becomes "98" (awaiting comment) and the comment button
                 // is shown. The user is then sent to commenting, the same way comment_bt does it.
-                orderBean.setIsshowreceivebtn("0");
-                orderBean.setIsshowcommentbtn("1");
-                orderBean.setStatus("98");
-                notifyItemChanged(position);
-                if (orderBean.getGoods().size() == 1) {
-                    OrderGoodsBean orderGoodsBean = orderBean.getGoods().get(0);
+                int current = findPosition(orderBean.getListid());
+                OrderBean target = current >= 0 ? data.get(current) : orderBean;
+                target.setIsshowreceivebtn("0");
+                target.setIsshowcommentbtn("1");
+                target.setStatus("98");
+                if (current >= 0) {
+                    notifyItemChanged(current);
+                }
+                if (target.getGoods().size() == 1) {
+                    OrderGoodsBean orderGoodsBean = target.getGoods().get(0);
                     Intent intent = new Intent(mContext, CommentGoodsActivity.class);
-                    orderGoodsBean.setOrdersgoodsid(orderBean.getListid());
+                    orderGoodsBean.setOrdersgoodsid(target.getListid());
                     intent.putExtra("model", orderGoodsBean);
-                    intent.putExtra("ordernoid", orderBean.getListid());
-                    intent.putExtra("fromPosition", position);
+                    intent.putExtra("ordernoid", target.getListid());
+                    intent.putExtra("fromPosition", current);
                     mContext.startActivity(intent);
-                } else if (orderBean.getGoods().size() >= 2) {
+                } else if (target.getGoods().size() >= 2) {
                     mContext.startActivity(new Intent(mContext, CommentSelectGoodsActivity.class)
-                            .putExtra("model", orderBean)
-                            .putExtra("fromPosition", position));
+                            .putExtra("model", target)
+                            .putExtra("fromPosition", current));
                 }
             }
 
@@ -421,6 +429,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
+    }
+
+    private int findPosition(String listid) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getListid(), listid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
