@@ -74,13 +74,15 @@ public class PatHomeHeadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         /**
-         * Loads the category icon with ico_nav as the placeholder. An empty name leaves the text
-         * view as it was.
+         * Loads the category icon with ico_nav as the placeholder. An empty name clears the text
+         * view.
          */
         private void setHome(final SQDetails.ClasslistBean type) {
             GlideUtil.getInstance().displayImage(mContext, mTypeImge, type.getPicurl(), R.mipmap.ico_nav);
             if (!TextUtils.isEmpty(type.getName())) {
                 mTypeTV.setText(type.getName());
+            } else {
+                mTypeTV.setText("");
             }
             // Opens FoodActivity for this category, with the shared circleid and the item's listid
             // as "classid".
