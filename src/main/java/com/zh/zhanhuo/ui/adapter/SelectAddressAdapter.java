@@ -185,7 +185,7 @@ public class SelectAddressAdapter extends BaseAdapter {
      * 删除地址
      */
     private void addDelete(final AddressBean address, final int position) {
-        // Removes the row at the position captured when the row was last bound. The list changes
+        // Removes the address object itself, wherever it now sits in the list. The list changes
         // only when the reply carries non-null data; an error shows only a toast.
         AddresModel addresModel = new AddresModel();
         Map<String, String> map = new HashMap<>();
@@ -195,7 +195,7 @@ public class SelectAddressAdapter extends BaseAdapter {
             @Override
             public void onSuccess(MainBean model) {
                 if (model.getData() != null) {
-                    addList.remove(position);
+                    addList.remove(address);
                     notifyDataSetChanged();
                 }
             }
