@@ -136,6 +136,7 @@ public class ShopHomepageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // As with the auction grid, each bind replaces the layout manager and adapter over
                 // recommendGoodsBeans.
                 if (recommendGoodsBeans != null && recommendGoodsBeans.size() > 0) {
+                    recommendHolder.mTypeRecyclerView.setVisibility(View.VISIBLE);
                     recommendHolder.mTypeRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
                     tuijianAdapter = new BoutiqueGoodsAdapter(context, recommendGoodsBeans);
                     recommendHolder.mTypeRecyclerView.setAdapter(tuijianAdapter);
