@@ -70,8 +70,8 @@ public class ShopHomepageGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
         mViewHolder.mtuijianTitleTv.setText(tuiJian.getTitle());
 
         mViewHolder.goodsPriceView.setText(tuiJian.getPrice());
-        // A value of "1" shows the sold count. Any other non-empty value hides it with INVISIBLE,
-        // which keeps its space in the layout.
+        // A value of "1" shows the sold count. Any other value, empty included, hides it with
+        // INVISIBLE, which keeps its space in the layout.
         if (!TextUtils.isEmpty(tuiJian.getShowsellnum())) {
             if ("1".equals(tuiJian.getShowsellnum())) {
                 mViewHolder.salesVolumeView.setVisibility(View.VISIBLE);
@@ -79,6 +79,9 @@ public class ShopHomepageGoodsAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 mViewHolder.salesVolumeView.setVisibility(View.INVISIBLE);
             }
+        } else {
+            mViewHolder.salesVolumeView.setVisibility(View.INVISIBLE);
+            mViewHolder.salesVolumeView.setText("");
         }
         // The ticket badge shows only for exactly "1". A null or any other value hides it.
         if ("1".equals(tuiJian.getIs_get_ticket())) {
