@@ -65,12 +65,8 @@ public abstract class ShowPicAdapter extends RecyclerView.Adapter<ShowPicAdapter
      * Appends to the list passed to the constructor, which is shared, not copied.
      */
     public void setList(List<String> list) {
-        int temp = mList.size();
         this.mList.addAll(list);
-        if (temp == 0)
-            notifyDataSetChanged();
-        else
-            notifyItemRangeChanged(temp, list.size());
+        notifyDataSetChanged();
     }
 
     public int getDataSize() {
@@ -168,7 +164,7 @@ public abstract class ShowPicAdapter extends RecyclerView.Adapter<ShowPicAdapter
     public int getItemCount() {
         // With maxNum 4: 2 images with the add tile on gives 3, the last being the add tile; 4 or
         // more images give a fixed 4; a null list gives 1.
-        int count = mList == null ? 1 : mList.size() < maxNum ? isShowAdd ? mList.size() + 1 : mList.size() : 4;
+        int count = mList == null ? 1 : mList.size() < maxNum ? isShowAdd ? mList.size() + 1 : mList.size() : maxNum;
         return count;
     }
 
