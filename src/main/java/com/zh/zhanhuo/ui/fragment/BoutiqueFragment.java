@@ -93,6 +93,29 @@ public class BoutiqueFragment extends BaseBinderFragment implements BoutiqueMode
     private BoutiqueGoodsAdapter recommendAdapter;
     private int page = 1;
     private boolean loading;
+    // 推荐列表单独回调，只有推荐请求出错时才放开翻页
+    private final BoutiqueModel.callResult recommendCallback = new BoutiqueModel.callResult() {
+        @Override
+        public void onSuccess(MainBean<BoutiqueIndexBean> data) {
+            BoutiqueFragment.this.onSuccess(data);
+        }
+
+        @Override
+        public void onSuccessRecommentList(MainBean<List<GoodsBean>> data) {
+            BoutiqueFragment.this.onSuccessRecommentList(data);
+        }
+
+        @Override
+        public void onSuccessCartTotal(MainBean<CartTotalBean> data) {
+            BoutiqueFragment.this.onSuccessCartTotal(data);
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            loading = false;
+            BoutiqueFragment.this.onError(error);
+        }
+    };
 
     @Override
     protected int getLayoutId() {
@@ -126,7 +149,7 @@ public class BoutiqueFragment extends BaseBinderFragment implements BoutiqueMode
         Map<String, String> map = new HashMap<>();
         map.put("pageindex", pageindex + "");
         map.put("pagesize", "10");
-        model.getRecommentList(activity(), Parameter.initParameter(map, "getRecommentList", 0), this);
+        model.getRecommentList(activity(), Parameter.initParameter(map, "getRecommentList", 0), recommendCallback);
     }
 
     /** 购物车数量，回到页面时 MainActivity 也会调用 */
@@ -203,7 +226,6 @@ public class BoutiqueFragment extends BaseBinderFragment implements BoutiqueMode
 
     @Override
     public void onError(Throwable error) {
-        loading = false;
         ToastUtil.showToast(getContext(), NetResultExceptionUtil.getResultException(error).getErrMsg());
     }
 
