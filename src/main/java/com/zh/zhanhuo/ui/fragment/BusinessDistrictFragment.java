@@ -325,6 +325,13 @@ public class BusinessDistrictFragment extends BaseBinderFragment implements BGAR
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//定位时间
                 df.format(new Date(location.getTime()));
                 Log.d("onLocationChanged", "onLocationChanged: " + location.toString());
+                if (location.getLatitude() != 0 && location.getLongitude() != 0) {
+                    lat = String.valueOf(location.getLatitude());
+                    lng = String.valueOf(location.getLongitude());
+                    //存储经纬度
+                    SpUserUtil.getInstance().setLat(lat);
+                    SpUserUtil.getInstance().setLng(lng);
+                }
 
                 //判断定位后的城市和选择的城市是否相同
                 String selectCity = SpUserUtil.getInstance().getCityName();
