@@ -321,7 +321,7 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
     private void getControlls() {
         try {
             Class<?> classType = Class.forName("android.webkit.WebView");
-            zoom_controll = (ZoomButtonsController) classType.getMethod("getZoomButtonsController").invoke(this, true);
+            zoom_controll = (ZoomButtonsController) classType.getMethod("getZoomButtonsController").invoke(homeWeb);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -798,6 +798,9 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
             @Override
             public void onSuccessEggsData(MainBean<List<GoldenEggsBean>> bean) {
                 List<GoldenEggsBean> list = bean.getData();
+                if (list == null) {
+                    return;
+                }
                 SpConfigsUtil.getInstance().setObject("eggs_data", list);
                 Log.d(TAG, "onSuccessEggsData: " + list.toString());
                 // Only the first egg of type "2" starts the app-wide timer, with its pid saved as
@@ -833,8 +836,8 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
             @Override
             public void onSuccessSearchRecord(MainBean<SearchRecordBean> recordBeanMainBean) {
                 SearchRecordBean recordBean = recordBeanMainBean.getData();
-                List<SearchTagBean> userlist = recordBean.getUserlist();
-                List<SearchTagBean> hotlist = recordBean.getHotlist();
+                List<SearchTagBean> userlist = recordBean != null ? recordBean.getUserlist() : null;
+                List<SearchTagBean> hotlist = recordBean != null ? recordBean.getHotlist() : null;
                 if (recordBean != null) {
                     if (UserStatusUtil.isLogin()) {
                         if (userlist != null && userlist.size() > 0) {
@@ -881,6 +884,9 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
                     indexView2 = i;
                     break;
                 }
+            }
+            if (eggsTextViews == null || eggsImageViews == null) {
+                return;
             }
             // Both branches first show the waiting egg as ready. When time remains, each tick then
             // overwrites that egg's text with the remaining time, and onFinish restores the ready
@@ -1166,6 +1172,10 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
         unbinder.unbind();
     }
