@@ -216,6 +216,9 @@ public class PersonalCenterFragment extends BaseBinderFragment implements  Perso
                 initData();
                 initRoomData();
                 cartTotal();
+                if (!UserStatusUtil.isLogin()) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         });
     }
