@@ -241,7 +241,8 @@ public class PageUtil
                     // The argument has the form "circleid&name", and both parts must be present.
                     // For example, "7&abc" gives circleid "7" and name "abc".
                     String[] split1 = split[1].split("&");
-                    context.startActivity(new Intent(context, PatHomeActivity.class).putExtra("circleid", split1[0]).putExtra("name", split1[1]));
+                    if (split1.length > 1)
+                        context.startActivity(new Intent(context, PatHomeActivity.class).putExtra("circleid", split1[0]).putExtra("name", split1[1]));
                 }
                 return;
 
@@ -287,7 +288,8 @@ public class PageUtil
                     // The argument uses the same "circleid&classid" layout as LocalCircle, and
                     // both parts are required.
                     String[] split1 = split[1].split("&");
-                    context.startActivity(new Intent(context, FoodActivity.class).putExtra("circleid", split1[0]).putExtra("classid", split1[1]));
+                    if (split1.length > 1)
+                        context.startActivity(new Intent(context, FoodActivity.class).putExtra("circleid", split1[0]).putExtra("classid", split1[1]));
                 }
                 return;
 
