@@ -131,8 +131,8 @@ public class GlideUtil {
      */
     public void displayImage(Context context, ImageView ivImage, String ResURL, int defResID, int errResID) {
         RequestOptions options = new RequestOptions()
-                .error(defResID)
-                .placeholder(errResID)
+                .error(errResID)
+                .placeholder(defResID)
                 .skipMemoryCache(true);
         Glide
                 .with(context)
@@ -283,7 +283,8 @@ public class GlideUtil {
                         // False lets Glide still deliver the bitmap to its target.
                         return false;
                     }
-                });
+                })
+                .into(imageView);
     }
 
     public void adaptiveSizeImageUrl(final Context context, final ImageView imageView, String picUrl, final int parentWidth) {
