@@ -27,6 +27,7 @@ public class CountDownView extends AppCompatTextView {
     private long millisInFuture;
     private long countDownInterval = 1000;
     private long endTime;
+    private boolean running;
     private OnFinishedListener onFinishedListener;
     private final GradientDrawable background = new GradientDrawable();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,6 +37,7 @@ public class CountDownView extends AppCompatTextView {
         public void run() {
             long left = endTime - SystemClock.elapsedRealtime();
             if (left <= 0) {
+                running = false;
                 setText(format(0));
                 if (onFinishedListener != null) {
                     onFinishedListener.onFinished();
@@ -79,11 +81,28 @@ public class CountDownView extends AppCompatTextView {
         handler.removeCallbacks(tick);
         endTime = SystemClock.elapsedRealtime() + millisInFuture;
         setText(format(Math.max(millisInFuture, 0)));
+        running = true;
         handler.post(tick);
     }
 
     public void cancel() {
+        running = false;
         handler.removeCallbacks(tick);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            handler.removeCallbacks(tick);
+            handler.post(tick);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     public void setOnFinishListener(OnFinishedListener onFinishedListener) {
