@@ -20,6 +20,9 @@ import com.zh.zhanhuo.R;
 public class AuctionOrderStatusDialog extends DialogFragment implements View.OnClickListener {
     private OnGoPayListener onGoPayListener;
 
+    public AuctionOrderStatusDialog() {
+    }
+
     public AuctionOrderStatusDialog(Context context) {
     }
 
