@@ -19,6 +19,9 @@ import com.zh.zhanhuo.R;
 public class CommentSuccessDialog extends DialogFragment implements View.OnClickListener {
     private OnBackBtClickListener onBackBtClickListener;
 
+    public CommentSuccessDialog() {
+    }
+
     public CommentSuccessDialog(Context context) {
     }
 
