@@ -249,7 +249,7 @@ public class GoodsSpecDialog extends Dialog implements View.OnClickListener, Goo
                     // The count is parsed back from the label, so mNumTv must always hold a plain
                     // integer.
                     int num = Integer.parseInt(mNumTv.getText().toString());
-                    if (num == StockNum) {
+                    if (num >= StockNum) {
                         ToastUtil.showToast(mContext, "已到库存最大数");
                     } else {
                         mNumTv.setText(String.valueOf(num + 1));
@@ -333,8 +333,9 @@ public class GoodsSpecDialog extends Dialog implements View.OnClickListener, Goo
     public void selectSpec(boolean isColor, DetaillistBean bean, String[] selectedSpec) {
         Log.i("selectSpec", "onSelected: " + selectedSpec.toString());
         String selectedSkuCode = "";
-        for (String s : selectedSpec) {
-            if (s.equals(selectedSpec[selectedSpec.length - 1])) {
+        for (int i = 0; i < selectedSpec.length; i++) {
+            String s = selectedSpec[i];
+            if (i == selectedSpec.length - 1) {
                 selectedSkuCode += s;
             } else {
                 selectedSkuCode += s + ":";
@@ -395,7 +396,7 @@ public class GoodsSpecDialog extends Dialog implements View.OnClickListener, Goo
             PropertyBean propertyBean = null;
             // The first property with iscolor "1" supplies the image, taken from its first detail
             // entry.
-            for (PropertyBean pb : goodsSpecificationsBean.getProperty()) {
+            if (goodsSpecificationsBean.getProperty() != null) for (PropertyBean pb : goodsSpecificationsBean.getProperty()) {
                 if ("1".equals(pb.getIscolor())) {
                     propertyBean = pb;
                     break;
