@@ -34,6 +34,9 @@ public class NewsDialog extends DialogFragment implements View.OnClickListener {
     private RelativeLayout mNewsLock;
     private List<News> list = new ArrayList<>();
 
+    public NewsDialog() {
+    }
+
     public NewsDialog(Context context, List<News> news) {
         this.context = context;
         // The caller's list is used directly by the adapter, so later changes to it affect this
@@ -54,7 +57,7 @@ public class NewsDialog extends DialogFragment implements View.OnClickListener {
         mNewsLock.setOnClickListener(this);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        newsAdapter = new NewsAdapter(context, list);
+        newsAdapter = new NewsAdapter(context != null ? context : getActivity(), list);
         mNewsListView.setAdapter(newsAdapter);
         return view;
     }
@@ -67,8 +70,10 @@ public class NewsDialog extends DialogFragment implements View.OnClickListener {
             case R.id.mNewsErr:
                 break;
             case R.id.mNewsLock:
-                // setNewsListener must be called before the lock button is tapped.
-                listener.getLock();
+                // A dialog rebuilt by the system has no listener, so the tap then only closes it.
+                if (listener != null) {
+                    listener.getLock();
+                }
                 break;
         }
     }
