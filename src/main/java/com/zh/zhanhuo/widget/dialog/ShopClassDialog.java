@@ -13,9 +13,11 @@ import com.zh.zhanhuo.bean.CategoryMenuBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.model.ClassTypeModel;
 import com.zh.zhanhuo.net.Parameter;
+import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
 import com.zh.zhanhuo.ui.activity.ClassTypeActivity;
 import com.zh.zhanhuo.ui.adapter.DialogShopClass1Adapter;
 import com.zh.zhanhuo.ui.adapter.DialogShopClass2Adapter;
+import com.zh.zhanhuo.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,16 +137,19 @@ public class ShopClassDialog extends Dialog implements View.OnClickListener {
                 new ClassTypeModel.callResult() {
                     @Override
                     public void onSuccess(MainBean<List<CategoryMenuBean>> data) {
-                        // An empty or null result leaves the right list as it was, so the previous
-                        // row's children can still show.
+                        // An empty or null result clears the right list, so no other row's children
+                        // stay shown.
                         if (data.getData() != null && data.getData().size() > 0) {
                             secondaryAdapter.setData(data.getData());
+                        } else {
+                            secondaryAdapter.setData(new ArrayList<CategoryMenuBean>());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        secondaryAdapter.setData(new ArrayList<CategoryMenuBean>());
+                        ToastUtil.showToast(context, NetResultExceptionUtil.getResultException(e).getErrMsg());
                     }
                 });
     }
