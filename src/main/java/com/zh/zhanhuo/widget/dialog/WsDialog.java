@@ -23,6 +23,9 @@ public class WsDialog extends DialogFragment implements OnClickListener {
     private Context context;
     private WsDialogListener listener;
 
+    public WsDialog() {
+    }
+
     public WsDialog(Context context) {
         this.context=context;
     }
