@@ -50,6 +50,8 @@ public class TagFlowLayout extends FlowLayout {
 
     private void bindClick(View tagView, final int position) {
         if (onTagClickListener == null) {
+            tagView.setOnClickListener(null);
+            tagView.setClickable(false);
             return;
         }
         tagView.setOnClickListener(new OnClickListener() {
