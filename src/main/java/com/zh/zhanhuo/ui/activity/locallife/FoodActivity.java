@@ -79,6 +79,7 @@ public class FoodActivity extends BaseBinderActivity  implements BGARefreshLayou
     private FootAdapter patHomeAdapter;
     private int indexPage = 1;
     private boolean hasNext = true;
+    private int listRequest = 0;
     /**
      * Empty filters are left out of the request; intent extras replace them when present.
      */
@@ -245,7 +246,33 @@ public class FoodActivity extends BaseBinderActivity  implements BGARefreshLayou
            parameter.put("sort", sort);
         if(!TextUtils.isEmpty(keywords))
            parameter.put("keywords",keywords);
-        sQModel.getSQList(FoodActivity.this, Parameter.initParameter(parameter, "shopList",0), this);
+        final int request = ++listRequest;
+        sQModel.getSQList(FoodActivity.this, Parameter.initParameter(parameter, "shopList",0), new SQModel.callResult() {
+            @Override
+            public void onError(Throwable e) {
+                FoodActivity.this.onError(e);
+            }
+
+            @Override
+            public void onSuccess(MainBean<SQDetails> listMainBean) {
+                FoodActivity.this.onSuccess(listMainBean);
+            }
+
+            @Override
+            public void onSuccessList(MainBean<List<SQList>> listMainBean) {
+                // Only the latest list request is applied; earlier replies are dropped.
+                if (request == listRequest) {
+                    FoodActivity.this.onSuccessList(listMainBean);
+                }
+            }
+
+            @Override
+            public void onErrorList(Throwable e) {
+                if (request == listRequest) {
+                    FoodActivity.this.onErrorList(e);
+                }
+            }
+        });
     }
 
     @Override
