@@ -277,7 +277,7 @@ public class ShoppingCartActivity extends BaseBinderActivity implements Shopcart
             int count = Integer.valueOf(listBean.getNum());
             // The stock value from getKucun is the ceiling. Both strings must be whole numbers or
             // Integer.valueOf throws.
-            if (count == Integer.valueOf(listBean.getKucun())) {
+            if (count >= Integer.valueOf(listBean.getKucun())) {
                 ToastUtil.showToast(ShoppingCartActivity.this, "宝贝不能再多了!");
                 return;
             } else
