@@ -210,6 +210,11 @@ public class LocalLifeCommentOrderActivity
                                                     "submitComment", 1).build().parts(),
                                             LocalLifeCommentOrderActivity.this);
                                 }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    onError(throwable);
+                                }
                             });
                 } else {
                     commentModel.commentAdd(this,
