@@ -521,13 +521,13 @@ public class LocalLifeShopHomeActivity extends BaseImmersiveBinderActivity imple
     }
 
     @Override
-    protected void onPause() {
+    protected void onStop() {
         if(localLifeShopHomeAdapter!=null){
-            // Also stopped when the page leaves the foreground. onRestart reloads the detail when
-            // the user comes back.
+            // Also stopped when the page is no longer visible. onRestart follows this stop and
+            // reloads the detail when the user comes back.
             localLifeShopHomeAdapter.cancelDownTime();
         }
-        super.onPause();
+        super.onStop();
     }
 
     @Override
