@@ -339,6 +339,9 @@ public class AuctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             itemHolder.chouImg.setVisibility(View.VISIBLE);
                             itemHolder.chouImg.setImageResource(R.mipmap.sjchoujiang);
                             break;
+                        default:
+                            itemHolder.chouImg.setVisibility(View.GONE);
+                            break;
                     }
                 } else {
                     itemHolder.chouImg.setVisibility(View.GONE);
