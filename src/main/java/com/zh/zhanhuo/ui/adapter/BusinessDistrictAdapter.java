@@ -117,6 +117,8 @@ public class BusinessDistrictAdapter extends RecyclerView.Adapter<RecyclerView.V
             GlideUtil.getInstance().sQImage(mContext, cityImag, local.getPicurl(), R.mipmap.pic_banner, 994, 464, 86);
             if (!TextUtils.isEmpty(local.getName())) {
                 cityName.setText(local.getName());
+            } else {
+                cityName.setText("");
             }
             // The distance icon is shown only when there is distance text. The text gets a prefix,
             // so "1.2km" becomes "距离1.2km".
