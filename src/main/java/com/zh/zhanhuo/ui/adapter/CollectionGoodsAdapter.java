@@ -128,7 +128,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
                         // The dialog closes for either choice. Only confirm sends the request.
                         dialog.dismiss();
                         if (confirm) {
-                            collection(goodsBean.getGoodsid(), vh.getAdapterPosition(), goodsBean.getCollecttype());
+                            collection(goodsBean.getGoodsid(), goodsBean, goodsBean.getCollecttype());
                         }
                     }
                 });
@@ -160,7 +160,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
      *
      * @param collectId 收藏的商品id
      */
-    private void collection(String collectId, int position, String collectType) {
+    private void collection(String collectId, final CollectionBean collectionBean, String collectType) {
         Map<String, String> parame = new HashMap<>();
         parame.put("collectid", collectId);
         parame.put("userid", SpUserUtil.getInstance().getUserId());
@@ -176,8 +176,11 @@ public class CollectionGoodsAdapter extends BaseAdapter {
                 ToastUtil.showToast(mContext, mainBean.getMsg());
                 // The row leaves the list only after the server confirms. On error only a toast is
                 // shown and the list is unchanged.
-                data.remove(position);
-                notifyItemRemoved(position);
+                int current = data.indexOf(collectionBean);
+                if (current >= 0) {
+                    data.remove(current);
+                    notifyItemRemoved(current);
+                }
             }
 
             @Override
