@@ -110,7 +110,7 @@ public class CollectionShopAdapter extends BaseAdapter {
                         dialog.dismiss();
                         if (confirm) {
                             // For shops, the merchant id serves as the collect id.
-                            collection(collectionBean.getShanghuid(), holder.getAdapterPosition());
+                            collection(collectionBean.getShanghuid(), collectionBean);
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class CollectionShopAdapter extends BaseAdapter {
      *
      * @param collectId 收藏的商户id
      */
-    private void collection(String collectId, int position) {
+    private void collection(String collectId, final CollectionBean collectionBean) {
         Map<String, String> parame = new HashMap<>();
         parame.put("collectid", collectId);
         parame.put("userid", SpUserUtil.getInstance().getUserId());
@@ -149,8 +149,11 @@ public class CollectionShopAdapter extends BaseAdapter {
                 ToastUtil.showToast(mContext, mainBean.getMsg());
                 // The row leaves the list only after the server confirms. On error only a toast is
                 // shown and the list is unchanged.
-                data.remove(position);
-                notifyItemRemoved(position);
+                int current = data.indexOf(collectionBean);
+                if (current >= 0) {
+                    data.remove(current);
+                    notifyItemRemoved(current);
+                }
             }
 
             @Override
