@@ -246,14 +246,19 @@ public class LocalLifeOrderListAdapter extends RecyclerView.Adapter<RecyclerView
 
                     @Override
                     public void onSuccess(MainBean integralBeanBaseBean) {
-                        // On success the bean is updated in place to status 3 with cancel and pay
-                        // hidden, and only this row is redrawn; nothing is fetched again.
+                        // On success the order, found again by its id in the current list, is
+                        // updated in place to status 3 with cancel and pay hidden, and only its
+                        // row is redrawn; nothing is fetched again.
                         ToastUtil.showToast(mContext, integralBeanBaseBean.getMsg());
                         //成功后刷新item
-                        orderBean.setIsshowcancelbtn("0");//取消按钮是否显示  0 不显示 1显示
-                        orderBean.setStatus("3");
-                        orderBean.setIsshowpaybtn("0");
-                        notifyItemChanged(position);
+                        int current = findPosition(orderBean.getListid());
+                        LocalLifeOrderBean target = current >= 0 ? data.get(current) : orderBean;
+                        target.setIsshowcancelbtn("0");//取消按钮是否显示  0 不显示 1显示
+                        target.setStatus("3");
+                        target.setIsshowpaybtn("0");
+                        if (current >= 0) {
+                            notifyItemChanged(current);
+                        }
                     }
 
                     @Override
@@ -309,6 +314,15 @@ public class LocalLifeOrderListAdapter extends RecyclerView.Adapter<RecyclerView
                 break;
         }
         return state;
+    }
+
+    private int findPosition(String listid) {
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(data.get(i).getListid(), listid)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     //是否显示按钮 0 隐藏 其他显示
