@@ -46,17 +46,12 @@ public abstract class LocalLifeShowPicAdapter extends RecyclerView.Adapter<Local
     }
 
     /**
-     * Appends to the list given to the constructor, which must not be null. If that list was empty
-     * before, everything is refreshed. Otherwise only the appended range is refreshed.
+     * Appends to the list given to the constructor, which must not be null, and refreshes
+     * everything.
      */
     public void setList(List<String> list) {
-        int beginLength = mList.size();
         mList.addAll(list);
-        if (beginLength == 0) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeChanged(beginLength, list.size());
-        }
+        notifyDataSetChanged();
     }
 
     public int getDataSize() {
@@ -186,7 +181,7 @@ public abstract class LocalLifeShowPicAdapter extends RecyclerView.Adapter<Local
                 return getListSize(mList);
             }
         } else {
-            return 4;
+            return maxNum;
         }
     }
 
