@@ -70,9 +70,8 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemHolder itemHolder = (ItemHolder) holder;
         GlideUtil.getInstance().displayImage(mContext, itemHolder.mDongImage, goodsBean.getPicurl(), R.mipmap.pic_thumb);
         itemHolder.mDongName.setText(goodsBean.getGoodsname());
-        // Only an empty string hides the spec line, so a null skuvalue still takes the visible
-        // branch.
-        if (!"".equals(goodsBean.getSkuvalue())) {
+        // A null or empty skuvalue hides the spec line.
+        if (goodsBean.getSkuvalue() != null && !"".equals(goodsBean.getSkuvalue())) {
             itemHolder.mXiaGuige.setText("规格：" + StringUtil.substring(goodsBean.getSkuvalue()));
             itemHolder.mXiaGuige.setVisibility(View.VISIBLE);
         } else {
