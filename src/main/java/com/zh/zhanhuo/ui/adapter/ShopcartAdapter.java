@@ -194,13 +194,13 @@ public class ShopcartAdapter extends BaseExpandableListAdapter {
                     checkInterface.checkChild(groupPosition, childPosition, ((CheckBox) v).isChecked());
                 }
             });
-            // Icon state follows quantity. num 5, kucun 5 grays plus; num 1, kucun 5 grays minus;
-            // num 1, kucun 1 grays only plus, because the equality test wins. If either value is
+            // Icon state follows quantity. num 5, kucun 5 or less grays plus; num 1, kucun 5 grays
+            // minus; num 1, kucun 1 grays only plus, because the stock test wins. If either value is
             // empty, the icons keep whatever a previous bind set. Non-numeric text throws
             // NumberFormatException.
             if (!TextUtils.isEmpty(goodsInfo.getNum()) && !TextUtils.isEmpty(goodsInfo.getKucun())) {
                 int number = Integer.valueOf(goodsInfo.getNum());
-                if (number == Integer.valueOf(goodsInfo.getKucun())) {//当数量等于库存的情况下，数量不能自增
+                if (number >= Integer.valueOf(goodsInfo.getKucun())) {//当数量等于库存的情况下，数量不能自增
                     holder.iv_zengjia.setImageResource(R.mipmap.c_jia_gray);
                     holder.iv_jianshao.setImageResource(R.mipmap.c_jian_white);
                 } else {
