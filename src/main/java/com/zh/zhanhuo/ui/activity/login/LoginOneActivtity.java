@@ -54,6 +54,7 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
     LinearLayout phoneLoginR;
     LinearLayout weixinLoginR;
     LinearLayout loginL;
+    private boolean wxAuthPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,9 +77,11 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
                 }
                 break;
             case R.id.registerR://注册按钮
+                wxAuthPending = false;
                 startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.phoneLoginR://手机号登录
+                wxAuthPending = false;
                 AppManager.getAppManager().addActivity(this);
                 ZHApplication.getInstance().addActivity(this);
                 Intent intent = new Intent(this, LoginActivity.class);
@@ -90,6 +93,7 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
                 if (Constants.wx_api != null && Constants.wx_api.isWXAppInstalled()) {
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_demo_test";
+                    wxAuthPending = true;
                     Constants.wx_api.sendReq(req);
                 } else {
                     ToastUtil.showToast(this, "用户未安装微信");
@@ -110,10 +114,23 @@ public class LoginOneActivtity extends AutoDisposeBaseActivity {
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("wxAuthPending", wxAuthPending);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        wxAuthPending = savedInstanceState.getBoolean("wxAuthPending");
+    }
+
     //微信回调
     @Subscribe
     public void getEventBus(String bean) {
-        if (!TextUtils.isEmpty(bean)) {
+        if (wxAuthPending && !TextUtils.isEmpty(bean)) {
+            wxAuthPending = false;
             getAccess_token(bean);
         }
     }
