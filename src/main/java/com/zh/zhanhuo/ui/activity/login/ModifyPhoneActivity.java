@@ -155,7 +155,7 @@ public class ModifyPhoneActivity extends BaseBinderActivity {
         };
         curTime = 60;
         // The first tick runs at once and shows 59s. The 60th tick, about 59 seconds later,
-        // re-enables the button. Ticks then continue until stopTimer().
+        // re-enables the button and stops the timer.
         timer.schedule(task, 0, 1000);
     }
 
@@ -215,14 +215,15 @@ public class ModifyPhoneActivity extends BaseBinderActivity {
             final ModifyPhoneActivity activity = mActivity.get();
             switch (msg.what) {
                 case ModifyPhoneActivity.validateTime:
-                    // Once curTime reaches 1, later ticks only re-enable the button and reset its
-                    // text until the timer is stopped.
+                    // Once curTime reaches 1, the tick re-enables the button, resets its text and
+                    // stops the timer.
                     if (activity.curTime > 1) {
                         activity.curTime--;
                         activity.msetNextYanMa.setText(activity.curTime + "s后重发");
                     } else {
                         activity.msetNextYanMa.setEnabled(true);
                         activity.msetNextYanMa.setText("获取验证码");
+                        activity.stopTimer();
                     }
                     break;
                 default:
@@ -254,6 +255,7 @@ public class ModifyPhoneActivity extends BaseBinderActivity {
                     } else {
                         activity.msetQueYanMa.setEnabled(true);
                         activity.msetQueYanMa.setText("获取验证码");
+                        activity.stopTimers();
                     }
                     break;
                 default:
