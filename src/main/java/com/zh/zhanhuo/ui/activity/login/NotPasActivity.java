@@ -162,6 +162,7 @@ public class NotPasActivity extends BaseBinderActivity {
                     } else {
                         activity.msetNextYanMa.setEnabled(true);
                         activity.msetNextYanMa.setText("获取验证码");
+                        activity.stopTimer();
                     }
                     break;
             }
