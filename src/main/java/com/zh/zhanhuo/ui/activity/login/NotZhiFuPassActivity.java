@@ -149,6 +149,7 @@ public class NotZhiFuPassActivity extends BaseBinderActivity {
                     } else {
                         activity.msetNextYanMa.setEnabled(true);
                         activity.msetNextYanMa.setText("获取验证码");
+                        activity.stopTimer();
                     }
                     break;
             }
