@@ -1,6 +1,7 @@
 package com.zh.zhanhuo.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -16,10 +17,14 @@ import com.zh.zhanhuo.util.SpUserUtil;
 @SuppressLint("ValidFragment")
 public class WebFragment extends BaseBinderFragment {
 
-    private final String url;
+    public WebFragment() {
+    }
 
     public WebFragment(String url) {
-        this.url = url;
+        // Kept in the arguments, so a page rebuilt by the system still loads it.
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
@@ -32,6 +37,6 @@ public class WebFragment extends BaseBinderFragment {
         WebView webView = view.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(Parameter.getLoginUrl(url, SpUserUtil.getInstance().getUserId()));
+        webView.loadUrl(Parameter.getLoginUrl(getArguments().getString("url"), SpUserUtil.getInstance().getUserId()));
     }
 }
