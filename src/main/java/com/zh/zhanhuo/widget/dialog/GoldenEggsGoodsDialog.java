@@ -9,6 +9,9 @@ import com.zh.zhanhuo.bean.GoldenEggsBean;
  */
 public class GoldenEggsGoodsDialog extends GoldenEggsPrizeDialog {
 
+    public GoldenEggsGoodsDialog() {
+    }
+
     public GoldenEggsGoodsDialog(Context context, GoldenEggsBean goldenEggsBean) {
         super("恭喜您", "砸中了商品奖品", "去领取");
     }
