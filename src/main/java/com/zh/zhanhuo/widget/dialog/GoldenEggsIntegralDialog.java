@@ -9,6 +9,9 @@ import com.zh.zhanhuo.bean.GoldenEggsBean;
  */
 public class GoldenEggsIntegralDialog extends GoldenEggsPrizeDialog {
 
+    public GoldenEggsIntegralDialog() {
+    }
+
     public GoldenEggsIntegralDialog(Context context, GoldenEggsBean goldenEggsBean) {
         super("恭喜您", "砸中了积分奖励", "查看积分");
     }
