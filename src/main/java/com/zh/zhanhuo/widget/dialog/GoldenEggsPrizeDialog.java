@@ -18,23 +18,26 @@ import com.zh.zhanhuo.R;
  */
 public abstract class GoldenEggsPrizeDialog extends DialogFragment implements View.OnClickListener {
     private OnClickListener onClickListener;
-    private final String title;
-    private final String content;
-    private final String button;
+
+    GoldenEggsPrizeDialog() {
+    }
 
     GoldenEggsPrizeDialog(String title, String content, String button) {
-        this.title = title;
-        this.content = content;
-        this.button = button;
+        // Kept in the arguments, so a dialog rebuilt by the system still shows them.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("content", content);
+        arguments.putString("button", button);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_golden_eggs, null);
-        ((TextView) view.findViewById(R.id.prize_title)).setText(title);
-        ((TextView) view.findViewById(R.id.prize_content)).setText(content);
+        ((TextView) view.findViewById(R.id.prize_title)).setText(getArguments().getString("title"));
+        ((TextView) view.findViewById(R.id.prize_content)).setText(getArguments().getString("content"));
         TextView goView = view.findViewById(R.id.go_view);
-        goView.setText(button);
+        goView.setText(getArguments().getString("button"));
         goView.setOnClickListener(this);
         view.findViewById(R.id.close_view).setOnClickListener(this);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
