@@ -10,6 +10,9 @@ import com.zh.zhanhuo.bean.GoldenEggsBean;
  */
 public class GoldenEggsTicketDialog extends GoldenEggsPrizeDialog {
 
+    public GoldenEggsTicketDialog() {
+    }
+
     public GoldenEggsTicketDialog(Context context, GoldenEggsBean goldenEggsBean) {
         super("恭喜您", "2".equals(goldenEggsBean.getPrizetype()) ? "砸中了账户余额奖励" : "砸中了优惠券", "去查看");
     }
