@@ -7,6 +7,9 @@ import android.content.Context;
  */
 public class GoldenNotWinningDialog extends GoldenEggsPrizeDialog {
 
+    public GoldenNotWinningDialog() {
+    }
+
     public GoldenNotWinningDialog(Context context) {
         super("很遗憾", "这次没有砸中奖品，下次再来吧", "知道了");
     }
