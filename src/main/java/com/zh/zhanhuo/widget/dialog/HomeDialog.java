@@ -24,6 +24,9 @@ public class HomeDialog extends DialogFragment implements View.OnClickListener {
     private String img;
     private Context context;
 
+    public HomeDialog() {
+    }
+
     public HomeDialog(Context context, String img) {
         this.context = context;
         this.img = img;
@@ -34,7 +37,7 @@ public class HomeDialog extends DialogFragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.activity_home_dialog, null);
         datu = view.findViewById(R.id.datu);
 
-        GlideUtil.getInstance().displayImage(context, datu, img, R.mipmap.pic_thumb);
+        GlideUtil.getInstance().displayImage(context != null ? context : getActivity(), datu, img, R.mipmap.pic_thumb);
 
         datu.setOnClickListener(this);
         colseImg = view.findViewById(R.id.colseImg);
@@ -52,9 +55,11 @@ public class HomeDialog extends DialogFragment implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.datu:
-                // Tapping the image does not dismiss. setListener must be called before the first
-                // tap.
-                listener.ling();
+                // Tapping the image does not dismiss. A dialog rebuilt by the system has no
+                // listener, so the tap then does nothing.
+                if (listener != null) {
+                    listener.ling();
+                }
                 break;
             case R.id.colseImg:
                 dismiss();
