@@ -21,6 +21,9 @@ public class InputPassDialog extends DialogFragment implements View.OnClickListe
     EditText mInputEdit;
     private String title;
 
+    public InputPassDialog() {
+    }
+
     public InputPassDialog(String title) {
         this.title = title;
     }
@@ -44,13 +47,16 @@ public class InputPassDialog extends DialogFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Every click dismisses first, including cancel (mInputQu), which has no case below.
+        // Every click dismisses first, including cancel (mInputQu), which has no case below. A
+        // dialog rebuilt by the system has no listener, so a click then only closes it.
         dismiss();
+        if (listener == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.mInputQue: {
                 // The text is reported without validation and may be empty.
                 String pass = mInputEdit.getText().toString().trim();
-                // inputPassListener must be called before showing the dialog, or this throws.
                 listener.queDing(pass);
             }
             break;
