@@ -29,16 +29,24 @@ public class TicketDialog extends DialogFragment implements OnClickListener {
     private TextView jifen_view;
 
 
+    public TicketDialog() {
+    }
+
     public TicketDialog(Context context, String price, String jifen) {
         this.context = context;
-        this.price = price;
-        this.jifen = jifen;
+        // Kept in the arguments, so a dialog rebuilt by the system still shows them.
+        Bundle arguments = new Bundle();
+        arguments.putString("price", price);
+        arguments.putString("jifen", jifen);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ticket_dialog, null);
+        price = getArguments().getString("price");
+        jifen = getArguments().getString("jifen");
         close_view = view.findViewById(R.id.close_view);
         price_view = view.findViewById(R.id.price_view);
         jifen_view = view.findViewById(R.id.jifen_view);
