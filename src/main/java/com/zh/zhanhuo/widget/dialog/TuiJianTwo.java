@@ -30,6 +30,9 @@ public class TuiJianTwo extends DialogFragment implements OnClickListener {
     private String head,phone,name;
     private TphoneListeners listener;
     private NiceImageView mThead;
+    public TuiJianTwo() {
+    }
+
     public TuiJianTwo(BaseActivity context,String head,String phone,String name) {
         this.context=context;
         this.head=head;
@@ -73,7 +76,10 @@ public class TuiJianTwo extends DialogFragment implements OnClickListener {
             case R.id.mTphoneErrs:
                 break;
             case R.id.mTuiJianTwoBt://取值
-               listener.setPhones(phone,name);
+               // A dialog rebuilt by the system has no listener, so the tap then only closes it.
+               if (listener != null) {
+                   listener.setPhones(phone,name);
+               }
         }
 
     }
