@@ -145,6 +145,55 @@ public class CartJobsTest {
         tap(view.findViewById(R.id.mInputQue));
     }
 
+    /** The confirmation's row of 展火数码自营店, once drawn. */
+    static View shopRow(CommitOrderActivity commit) {
+        until(() -> findText(root(commit), "展火数码自营店") != null);
+        return row(findText(root(commit), "展火数码自营店"), R.id.mXliuYan);
+    }
+
+    /** Another address picked from the address list, and the order reloaded for it. */
+    static void changeAddress(CommitOrderActivity commit) {
+        tap(commit.findViewById(R.id.mXUpAddres));
+        Activity addresses = next(commit);
+        until(() -> addresses.findViewById(R.id.msetAddrssLayout) != null);
+        addresses.findViewById(R.id.msetAddrssLayout).performClick();
+        RecyclerView.Adapter<?> before = ((RecyclerView) commit.findViewById(R.id.confirmRecyclerView)).getAdapter();
+        shadowOf(commit).receiveResult(shadowOf(commit).getNextStartedActivityForResult().intent,
+                shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        await(() -> ((RecyclerView) commit.findViewById(R.id.confirmRecyclerView)).getAdapter() != before);
+    }
+
+    /** The coupon titled label tapped in the shop row's coupon sheet. */
+    static void pickCoupon(View shop, String label) {
+        tap(shop.findViewById(R.id.mXcoupon_layout));
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        until(() -> findText(coupons.getWindow().getDecorView(), label) != null);
+        View coupon = findText(coupons.getWindow().getDecorView(), label);
+        while (!(coupon.getParent() instanceof RecyclerView)) {
+            coupon = (View) coupon.getParent();
+        }
+        tap(coupon);
+    }
+
+    /** J34: what the confirmation shows is what it submits, after rows are drawn again or the order reloads. */
+    @Test
+    public void j34_confirmationShowsTheCouponAndBalanceItSubmits() {
+        CommitOrderActivity commit = checkout();
+        pickCoupon(shopRow(commit), "优惠 ¥20.00");
+        assertEquals("¥527.00", text(commit, R.id.order_money));
+        ((RecyclerView) commit.findViewById(R.id.confirmRecyclerView)).getAdapter().notifyDataSetChanged();
+        settle(100);
+        assertEquals("暂未使用优惠券", ((TextView) shopRow(commit).findViewById(R.id.mXcoupon)).getText().toString());
+
+        // the balance turned off, then the order reloaded for another address: it pays from the balance again
+        tap(commit.findViewById(R.id.mXCheckBoxL));
+        assertEquals("¥527.00", text(commit, R.id.shijifuTv));
+        changeAddress(commit);
+        assertEquals("¥0.0", text(commit, R.id.shijifuTv));
+        assertEquals(commit.getResources().getDrawable(R.mipmap.shop_gouwuche_danxuan2).getConstantState(),
+                commit.findViewById(R.id.mXCheckBoxT).getBackground().getConstantState());
+    }
+
     @Test
     public void j34_submitPaidFromBalanceShowsPaySuccessThenOrders() {
         CommitOrderActivity commit = checkout();
@@ -154,28 +203,13 @@ public class CartJobsTest {
         assertEquals("¥0.0", text(commit, R.id.shijifuTv));
         // the address chosen from the address list
         assertEquals("¥507.00", text(commit, R.id.order_money));
-        tap(commit.findViewById(R.id.mXUpAddres));
-        Activity addresses = next(commit);
-        until(() -> addresses.findViewById(R.id.msetAddrssLayout) != null);
-        addresses.findViewById(R.id.msetAddrssLayout).performClick();
-        shadowOf(commit).receiveResult(shadowOf(commit).getNextStartedActivityForResult().intent,
-                shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        changeAddress(commit);
         assertEquals("广东省 广州市 天河区 体育西路1号", text(commit, R.id.mXAddres));
-        RecyclerView.Adapter<?> before = ((RecyclerView) commit.findViewById(R.id.confirmRecyclerView)).getAdapter();
-        await(() -> ((RecyclerView) commit.findViewById(R.id.confirmRecyclerView)).getAdapter() != before);
-        until(() -> findText(root(commit), "展火数码自营店") != null);
-        View shop = row(findText(root(commit), "展火数码自营店"), R.id.mXliuYan);
+        View shop = shopRow(commit);
         ((EditText) shop.findViewById(R.id.mXliuYan)).setText("请尽快发货");
         // another coupon of the shop
         assertEquals("优惠 ¥20.00", ((TextView) shop.findViewById(R.id.mXcoupon)).getText().toString());
-        tap(shop.findViewById(R.id.mXcoupon_layout));
-        Dialog coupons = ShadowDialog.getLatestDialog();
-        until(() -> findText(coupons.getWindow().getDecorView(), "优惠 ¥50.00") != null);
-        View coupon = findText(coupons.getWindow().getDecorView(), "优惠 ¥50.00");
-        while (!(coupon.getParent() instanceof RecyclerView)) {
-            coupon = (View) coupon.getParent();
-        }
-        tap(coupon);
+        pickCoupon(shop, "优惠 ¥50.00");
         assertEquals("优惠 ¥50.00", ((TextView) shop.findViewById(R.id.mXcoupon)).getText().toString());
         assertEquals("¥477.00", text(commit, R.id.order_money));
 

@@ -114,8 +114,12 @@ public class GoodsJobsTest {
         tap(dialog.findViewById(R.id.confirm_bt));
         await(() -> "加入成功!".equals(ShadowToast.getTextOfLatestToast()));
 
-        // a spec out of stock is refused by the server
+        // a spec out of stock: the count goes no higher, and the server refuses it
         dialog = specs(detail, R.id.add_car_layout, "M");
+        String count = ((TextView) dialog.findViewById(R.id.mNumTv)).getText().toString();
+        tap(dialog.findViewById(R.id.mJia));
+        assertEquals("已到库存最大数", ShadowToast.getTextOfLatestToast());
+        assertEquals(count, ((TextView) dialog.findViewById(R.id.mNumTv)).getText().toString());
         tap(dialog.findViewById(R.id.confirm_bt));
         await(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
 

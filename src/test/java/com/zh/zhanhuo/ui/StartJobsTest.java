@@ -25,7 +25,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J01 start the app, J02 move between the main tabs and leave. */
+/** J01 start the app, J02 move between the main tabs (also after the screen is turned) and leave. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -115,6 +117,25 @@ public class StartJobsTest {
         AppTestUtil.settle(100);
         assertTrue(shown(main) instanceof PersonalCenterFragment);
         assertFalse(((TextView) shown(main).getView().findViewById(R.id.user_name_view)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void turnedScreenKeepsOnePageOfEachTab() {
+        AppTestUtil.links();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestUtil.answerPermissions(main.get(), false);
+        main.recreate();
+        AppTestUtil.answerPermissions(main.get(), false);
+        AppTestUtil.settle(100);
+        int homes = 0;
+        int visible = 0;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            homes += fragment instanceof HomeFragment ? 1 : 0;
+            visible += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, homes);
+        assertEquals(1, visible);
+        assertTrue(shown(main.get()) instanceof HomeFragment);
     }
 
     @Test
