@@ -154,7 +154,6 @@ public class SystemUtil {
         try {
             fos = new FileOutputStream(file, true);
             fos.write(json.getBytes());
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

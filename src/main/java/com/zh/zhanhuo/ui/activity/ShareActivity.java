@@ -114,7 +114,7 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
 
             // The QR bitmap is encoded off the main thread. Only onPostExecute touches the
             // ImageView.
-            new CreateQRCodeTask(ShareActivity.this, qrCodeView,shareInfoBean1.getEwmurl()).execute();
+            new CreateQRCodeTask(ShareActivity.this, shareInfoBean1.getEwmurl()).execute();
         }
 
     }
@@ -126,7 +126,7 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
         private int qrSize;
         private String qrcodeString;
 
-        public CreateQRCodeTask(BaseBinderActivity activity, ImageView qrCodeView, String s) {
+        public CreateQRCodeTask(BaseBinderActivity activity, String s) {
             this.weakAty = new WeakReference<>(activity);
             this.qrSize = BGAQRCodeUtil.dp2px(activity, 205);
             this.qrcodeString = s;

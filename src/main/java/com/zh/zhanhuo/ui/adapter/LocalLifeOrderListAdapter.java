@@ -161,7 +161,7 @@ public class LocalLifeOrderListAdapter extends RecyclerView.Adapter<RecyclerView
                             public void onClick(Dialog dialog, boolean confirm) {
                                 dialog.dismiss();
                                 if (confirm) {
-                                    cancelOrder(orderBean, position);
+                                    cancelOrder(orderBean);
                                 }
                             }
                         }).show();
@@ -236,7 +236,7 @@ public class LocalLifeOrderListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * mContext must be a BaseBinderActivity, or the cast below throws ClassCastException.
      */
-    private void cancelOrder(final LocalLifeOrderBean orderBean , final int position) {
+    private void cancelOrder(final LocalLifeOrderBean orderBean) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         map.put("ordernoid", orderBean.getListid());

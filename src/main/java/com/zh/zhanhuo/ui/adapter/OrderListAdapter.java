@@ -155,7 +155,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(Dialog dialog, boolean confirm) {
                         dialog.dismiss();
                         if (confirm) {
-                            cancelOrder(orderBean, position);
+                            cancelOrder(orderBean);
                         }
                     }
                 }).setTitle("提示").show();
@@ -170,7 +170,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     public void onClick(Dialog dialog, boolean confirm) {
                         dialog.dismiss();
                         if (confirm) {
-                            receiveOrder(orderBean, position);
+                            receiveOrder(orderBean);
                         }
                     }
                 }).setTitle("提示").show();
@@ -258,7 +258,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     //取消订单
-    private void cancelOrder(final OrderBean orderBean, final int position) {
+    private void cancelOrder(final OrderBean orderBean) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         map.put("ordernoid", orderBean.getListid());
@@ -293,7 +293,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     //收货
-    private void receiveOrder(final OrderBean orderBean, final int position) {
+    private void receiveOrder(final OrderBean orderBean) {
         Map<String, String> map = new HashMap<>();
         map.put("userid", SpUserUtil.getInstance().getUserId());
         map.put("ordernoid", orderBean.getListid());

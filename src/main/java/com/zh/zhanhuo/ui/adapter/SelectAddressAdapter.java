@@ -141,7 +141,7 @@ public class SelectAddressAdapter extends BaseAdapter {
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        addDelete(address, i);
+                        addDelete(address);
                     }
                 });
                 builder.setNegativeButton("取消", null);
@@ -184,7 +184,7 @@ public class SelectAddressAdapter extends BaseAdapter {
     /**
      * 删除地址
      */
-    private void addDelete(final AddressBean address, final int position) {
+    private void addDelete(final AddressBean address) {
         // Removes the address object itself, wherever it now sits in the list. The list changes
         // only when the reply carries non-null data; an error shows only a toast.
         AddresModel addresModel = new AddresModel();
