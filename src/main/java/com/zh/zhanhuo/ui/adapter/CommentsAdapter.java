@@ -105,7 +105,7 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // A null shaidanpics or one that is not a List throws inside the try and the grid is
         // hidden.
         try {
-            final List<String> picList = (List<String>) commentBean.getShaidanpics();
+            final List<String> picList = commentBean.getShaidanpics();
             if (picList.size() > 0) {
                 itemHolder.picGrid.setVisibility(View.VISIBLE);
             } else {

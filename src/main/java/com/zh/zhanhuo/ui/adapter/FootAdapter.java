@@ -172,9 +172,9 @@ public class FootAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             try {
-                // This cast is unchecked. A goods value that is not a list of string maps fails
-                // inside the try and hides both sections.
-                List<Map<String, String>> maps = (List<Map<String, String>>) goodBean.getGoods();
+                // A goods value that is not a list of string maps fails inside the try and hides
+                // both sections.
+                List<Map<String, String>> maps = goodBean.getGoods();
                 List<SQList.RingBean> ringBeans = new ArrayList<SQList.RingBean>();
                 if (maps != null && maps.size() > 0) {
                     // Views from the shop this recycled holder showed before are removed first.

@@ -75,7 +75,7 @@ public class LocalLifeCommentAdapter extends BaseAdapter {
 
     @Override
     public void onCusBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final LocalLifeCommentBean bean = (LocalLifeCommentBean) data.get(position);
+        final LocalLifeCommentBean bean = data.get(position);
         ItemHolder itemHolder = (ItemHolder) holder;
         GlideUtil.getInstance().LoadCircleHeadImage(mContext, bean.getFacepicurl(), itemHolder.commentImage);
         // levels must be a whole-number string, because parseInt throws on anything else,

@@ -144,9 +144,9 @@ public class PatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         * 拍品起拍价列表
         * */
             try {
-                // The cast is unchecked; any failure while building the rows hides the block
-                // instead of breaking the bind.
-                List<Map<String, String>> goods = (List<Map<String, String>>) goodBean.getGoods();
+                // Any failure while building the rows hides the block instead of breaking the
+                // bind.
+                List<Map<String, String>> goods = goodBean.getGoods();
                 if (goods != null && goods.size() > 0) {
                     // Old rows go first; otherwise a reused holder would append the new ones after
                     // them.

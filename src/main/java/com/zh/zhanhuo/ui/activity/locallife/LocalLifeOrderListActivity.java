@@ -293,10 +293,10 @@ public class LocalLifeOrderListActivity extends BaseBinderActivity implements BG
             String isshowcancelbtn = intent.getStringExtra("isshowcancelbtn");
             String isshowcommentbtn = intent.getStringExtra("isshowcommentbtn");
             String isshowpaybtn = intent.getStringExtra("isshowpaybtn");
-            ((LocalLifeOrderBean) orderListAdapter.getData().get(fromPosition)).setStatus(orderstatus);
-            ((LocalLifeOrderBean) orderListAdapter.getData().get(fromPosition)).setIsshowcancelbtn(isshowcancelbtn);
-            ((LocalLifeOrderBean) orderListAdapter.getData().get(fromPosition)).setIsshowcommentbtn(isshowcommentbtn);
-            ((LocalLifeOrderBean) orderListAdapter.getData().get(fromPosition)).setIsshowpaybtn(isshowpaybtn);
+            orderListAdapter.getData().get(fromPosition).setStatus(orderstatus);
+            orderListAdapter.getData().get(fromPosition).setIsshowcancelbtn(isshowcancelbtn);
+            orderListAdapter.getData().get(fromPosition).setIsshowcommentbtn(isshowcommentbtn);
+            orderListAdapter.getData().get(fromPosition).setIsshowpaybtn(isshowpaybtn);
             // Only the changed row is rebound; the list is not fetched again.
             orderListAdapter.notifyItemChanged(fromPosition);
         }

@@ -100,7 +100,7 @@ public class LocalLifeTicketQRCodeActivity extends BaseBinderActivity {
             // Skips drawing once the activity or the view, both held weakly, has been collected.
             BaseBinderActivity aty = weakAty.get();
             ImageView view = weakView.get();
-            if ((LocalLifeTicketQRCodeActivity) aty == null || view == null) {
+            if (aty == null || view == null) {
                 return;
             }
             if (bitmap != null) {

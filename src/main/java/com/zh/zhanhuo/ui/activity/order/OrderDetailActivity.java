@@ -255,7 +255,7 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
                     return;
                 }
                 if (orderDetailBean.getGoods().size() == 1) {
-                    OrderGoodsBean o = (OrderGoodsBean) orderDetailBean.getGoods().get(0);
+                    OrderGoodsBean o = orderDetailBean.getGoods().get(0);
                     Intent intent = new Intent(OrderDetailActivity.this, CommentGoodsActivity.class);
                     // This writes the order's listid into the item bean itself before the bean is
                     // passed on.
@@ -723,7 +723,7 @@ public class OrderDetailActivity extends BaseBinderActivity implements OrderDeta
         // This reads the goods from the load made before the receive request. The comment screen
         // opens first, then the page reloads in the background.
         if (orderDetailBean.getGoods().size() == 1) {
-            OrderGoodsBean o = (OrderGoodsBean) orderDetailBean.getGoods().get(0);
+            OrderGoodsBean o = orderDetailBean.getGoods().get(0);
             Intent intent = new Intent(this, CommentGoodsActivity.class);
             o.setOrdersgoodsid(orderDetailBean.getListid());
             intent.putExtra("model", o);
