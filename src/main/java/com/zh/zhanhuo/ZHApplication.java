@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.zh.zhanhuo.common.Constants;
 import com.zh.zhanhuo.util.SpUserUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +37,7 @@ public class ZHApplication extends Application {
         public void run() {
             int allTime = SpUserUtil.getInstance().getGoldenEggsAllTime() + 1;
             SpUserUtil.getInstance().setGoldenEggsAllTime(allTime);
-            if (allTime < 300) {
+            if (allTime < Constants.GOLDEN_EGGS_TIME) {
                 handler.postDelayed(this, 1000);
             } else {
                 hasDownTimer = false;

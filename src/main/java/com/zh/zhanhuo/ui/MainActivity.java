@@ -26,6 +26,7 @@ import com.zh.zhanhuo.bean.AreaListBean;
 import com.zh.zhanhuo.bean.BroadcastBean;
 import com.zh.zhanhuo.bean.GoldenEggsBean;
 import com.zh.zhanhuo.bean.base.MainBean;
+import com.zh.zhanhuo.common.Constants;
 import com.zh.zhanhuo.model.AddresModel;
 import com.zh.zhanhuo.model.BroadcastModel;
 import com.zh.zhanhuo.model.GoldenEggsModel;
@@ -181,7 +182,7 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
         boolean needDown=false;
         int mGoldenEggsAllTime=SpUserUtil.getInstance().getGoldenEggsAllTime();
         // 300 is the daily cap on accumulated time. Below it, the timer is started.
-        if (mGoldenEggsAllTime<300){
+        if (mGoldenEggsAllTime<Constants.GOLDEN_EGGS_TIME){
             for (int i=0;i<data.size();i++){
                 GoldenEggsBean  mData=data.get(i);
                 if ("2".equals(mData.getType())){
@@ -212,7 +213,7 @@ public class MainActivity extends BaseImmersiveBinderActivity implements Broadca
                 GoldenEggsBean  mData=data.get(i);
                 if ("2".equals(mData.getType())){
                     needDown=true;
-                    if (mGoldenEggsAllTime<300){
+                    if (mGoldenEggsAllTime<Constants.GOLDEN_EGGS_TIME){
                         isAllTimeFull=false;
                     }else {
                         isAllTimeFull=true;

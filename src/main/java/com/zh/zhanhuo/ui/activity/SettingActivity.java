@@ -190,14 +190,14 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                 if (user != null) {
                     intent = new Intent(this, ModifyNameActivity.class);
                     intent.putExtra("nicheng", user.getNickname());
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, Constants.SETNAME);
                 }
                 break;
             case R.id.settingPhoneR:
                 if (user != null && !TextUtils.isEmpty(user.getMobile())) {
                     intent = new Intent(this, ModifyPhoneActivity.class);
                     intent.putExtra("phone", user.getMobile());
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(intent, Constants.SETPHONE);
                 }
                 break;
             case R.id.settingAddressR:
@@ -261,7 +261,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                 if (user != null && !TextUtils.isEmpty(user.getMobile())) {
                     intent = new Intent(this, NotZhiFuPassActivity.class);
                     intent.putExtra("phone", user.getMobile());
-                    startActivityForResult(intent, 3);
+                    startActivityForResult(intent, Constants.ZHIPASS);
                 }
                 break;
             case R.id.settingWeChatR:
@@ -293,11 +293,11 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case Constants.SETNAME:
                     String name = data.getStringExtra("setName");
                     msetNameT.setText(name);
                     break;
-                case 1:
+                case Constants.SETPHONE:
                     String ph = data.getStringExtra("setPhone");
                     msetPhone.setText(ph);
                     getUserInfo();
@@ -326,7 +326,7 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                     }
                     new SysFaceModel().editFaceSecond(this, Parameter.initParameterForm(builder, param, "editFaceSecond", 1).build().parts(), this);
                     break;
-                case 3:
+                case Constants.ZHIPASS:
                     zhiPass.setText("修改");
                     break;
             }

@@ -53,6 +53,7 @@ import com.zh.zhanhuo.bean.SearchTagBean;
 import com.zh.zhanhuo.bean.auction.RoomBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.common.Conmmon;
+import com.zh.zhanhuo.common.Constants;
 import com.zh.zhanhuo.model.AuctionRoomModel;
 import com.zh.zhanhuo.model.GoldenEggsModel;
 import com.zh.zhanhuo.model.HomePageModel;
@@ -695,10 +696,10 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
                             // Type "2" plus at least 300 accumulated seconds smashes the egg.
                             // Otherwise the toast shows the seconds still needed, e.g. 120 used
                             // gives 180.
-                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= 300) {
+                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= Constants.GOLDEN_EGGS_TIME) {
                                 smashEggs(bean.getPid(), 0);
                             } else {
-                                ToastUtil.showToast(getContext(), "继续使用APP满" + (300 - goldenEggsAllTime) + "秒后可砸");
+                                ToastUtil.showToast(getContext(), "继续使用APP满" + (Constants.GOLDEN_EGGS_TIME - goldenEggsAllTime) + "秒后可砸");
                             }
                         }
                         break;
@@ -709,10 +710,10 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
                             goldenEggsDialog(bean);
                         } else {
                             if ("2".equals(list.get(0).getType())) return; // 判断第一个金蛋状态
-                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= 300) {
+                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= Constants.GOLDEN_EGGS_TIME) {
                                 smashEggs(bean.getPid(), 1);
                             } else {
-                                ToastUtil.showToast(getContext(), "继续使用APP满" + (300 - goldenEggsAllTime) + "秒后可砸");
+                                ToastUtil.showToast(getContext(), "继续使用APP满" + (Constants.GOLDEN_EGGS_TIME - goldenEggsAllTime) + "秒后可砸");
                             }
                         }
                         break;
@@ -721,10 +722,10 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
                             goldenEggsDialog(bean);
                         } else {
                             if ("2".equals(list.get(1).getType())) return; // 判断第二个金蛋状态
-                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= 300) {
+                            if ("2".equals(bean.getType()) && goldenEggsAllTime >= Constants.GOLDEN_EGGS_TIME) {
                                 smashEggs(bean.getPid(), 2);
                             } else {
-                                ToastUtil.showToast(getContext(), "继续使用APP满" + (300 - goldenEggsAllTime) + "秒后可砸");
+                                ToastUtil.showToast(getContext(), "继续使用APP满" + (Constants.GOLDEN_EGGS_TIME - goldenEggsAllTime) + "秒后可砸");
                             }
                         }
                         break;
@@ -877,7 +878,7 @@ public class HomeFragment extends BaseBinderFragment implements HomePageModel.ca
         if ("StartDownTimer".equals(msg)) {
             // Seconds left before the waiting egg can be smashed. For example, 120 seconds used
             // gives 180, so the timer below runs 180000 ms with one tick per second.
-            int lastTime = 300 - SpUserUtil.getInstance().getGoldenEggsAllTime();
+            int lastTime = Constants.GOLDEN_EGGS_TIME - SpUserUtil.getInstance().getGoldenEggsAllTime();
             List<GoldenEggsBean> list = SpConfigsUtil.getInstance().getObject("eggs_data", new ArrayList<GoldenEggsBean>().getClass());
             for (int i = 0; i < list.size(); i++) {
                 if ("2".equals(list.get(i).getType())) {

@@ -9,6 +9,7 @@ import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.base.BaseBinderActivity;
 import com.zh.zhanhuo.bean.AddressBean;
 import com.zh.zhanhuo.bean.base.MainBean;
+import com.zh.zhanhuo.common.Constants;
 import com.zh.zhanhuo.model.AddresModel;
 import com.zh.zhanhuo.net.Parameter;
 import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
@@ -59,7 +60,7 @@ public class ModifyAddressActivity extends BaseBinderActivity  {
                 Intent intent = new Intent(ModifyAddressActivity.this, ModifyAddressEditActivity.class);
                 // false opens the editor in add mode.
                 intent.putExtra("isEdit", false);
-                startActivityForResult(intent,104);
+                startActivityForResult(intent, Constants.Request_Add_Address);
                 break;
         }
     }
