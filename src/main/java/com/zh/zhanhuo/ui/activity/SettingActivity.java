@@ -303,26 +303,26 @@ public class SettingActivity extends BaseBinderActivity implements SysFaceModel.
                     getUserInfo();
                     break;
                 case REQUEST_CODE_CHOOSE:
-                    RequestBody filed;
-                    int requestBody = data.getIntExtra("flag", 0);
-                    if (requestBody == 1) {
+                    RequestBody requestBody;
+                    int flag = data.getIntExtra("flag", 0);
+                    if (flag == 1) {
                         sysFaceBean = (SysFaceBean) data.getSerializableExtra("model");
                         GlideUtil.LoadCircleImage(this, sysFaceBean.getPicurl(), settingPhoto);
-                    } else if (requestBody == 2) {
+                    } else if (flag == 2) {
                         uriPath = data.getStringExtra("uri");
                         GlideUtil.LoadCircleImage(this, uriPath, settingPhoto);
                     }
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
                     Map<String, String> param = new HashMap<>();
                     param.put("userid", SpUserUtil.getInstance().getUserId());
-                    if (requestBody == 1) {
+                    if (flag == 1) {
                         param.put("type", "1");
                         param.put("avatarid", sysFaceBean.getListid());
                     } else {
                         param.put("type", "2");
                         File file = new File(uriPath);
-                        filed = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                        builder.addPart(MultipartBody.Part.createFormData("facepic", file.getName(), filed));
+                        requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                        builder.addPart(MultipartBody.Part.createFormData("facepic", file.getName(), requestBody));
                     }
                     new SysFaceModel().editFaceSecond(this, Parameter.initParameterForm(builder, param, "editFaceSecond", 1).build().parts(), this);
                     break;

@@ -89,12 +89,9 @@ public class CollectionShopAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onCusBindViewHolder(RecyclerView.ViewHolder holder1, int position1) {
-        // These are final copies so the anonymous listeners below can capture the item and its
-        // index.
-        final CollectionBean collectionBean = data.get(position1);
-        final int position = position1;
-        ItemHolder holder=(ItemHolder)holder1;
+    public void onCusBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final CollectionBean collectionBean = data.get(position);
+        ItemHolder holder=(ItemHolder)viewHolder;
         //加载图片
         GlideUtil.getInstance().displayImage(mContext, holder.shopImageView, collectionBean.getLogourl(), R.mipmap.pic_thumb);
         // The phone number gets a label prefix, so "123" becomes "电话：123".

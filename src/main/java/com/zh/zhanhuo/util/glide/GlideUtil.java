@@ -345,7 +345,7 @@ public class GlideUtil {
         Glide.with(context).load(urlRes).apply(options).into(imageView);
     }
 
-    public static void LoadCircleHeadImage(Context context, String ur, ImageView iv) {
+    public static void LoadCircleHeadImage(Context context, String url, ImageView iv) {
         RequestOptions options = new RequestOptions();
         // The same drawable is used while loading and on failure, so a broken URL looks like an
         // empty avatar.
@@ -354,7 +354,7 @@ public class GlideUtil {
                 .error(R.mipmap.yuan_head)
                 .transform(new GlideCircleTransform(2, context.getResources().getColor(R.color.colorWhite)))
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
-        Glide.with(context).load(ur).apply(options).into(iv);
+        Glide.with(context).load(url).apply(options).into(iv);
     }
 
 

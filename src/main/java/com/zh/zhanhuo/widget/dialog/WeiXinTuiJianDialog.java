@@ -56,9 +56,9 @@ public class WeiXinTuiJianDialog extends DialogFragment implements OnClickListen
                 break;
             case R.id.mLoginsR:
                 // Sends the trimmed phone and code in that order; either may be empty.
-                String ph0 = mWsPhone.getText().toString().trim();
-                String ph1 = mWsYan.getText().toString().trim();
-                listener.next(ph0, ph1);
+                String phone = mWsPhone.getText().toString().trim();
+                String code = mWsYan.getText().toString().trim();
+                listener.next(phone, code);
                 break;
             case R.id.qieR:
                 listener.qie();
