@@ -7,9 +7,7 @@ public class StringUtil {
     public static String substring(String response) {
         // A null response throws inside the try and yields "" instead of propagating.
         try {
-            String substring_response;
-            substring_response = response.replace("#@@#",",");
-            return substring_response;
+            return response.replace("#@@#",",");
         } catch (Exception e) {
             return "";
         }

@@ -139,13 +139,9 @@ public class ShareActivity extends BaseBinderActivity implements ShareModel.call
 
         @Override
         protected Bitmap doInBackground(Void... bitmaps) {
-            Bitmap bRet = null;
-
             // The size is 205 dp in pixels for the device, e.g. 410 px at density 2.0. A null
             // result is shown as a failure toast.
-            bRet = QRCodeEncoder.syncEncodeQRCode(qrcodeString, qrSize);
-
-            return bRet;
+            return QRCodeEncoder.syncEncodeQRCode(qrcodeString, qrSize);
         }
 
         @Override

@@ -164,8 +164,7 @@ public abstract class ShowPicAdapter extends RecyclerView.Adapter<ShowPicAdapter
     public int getItemCount() {
         // With maxNum 4: 2 images with the add tile on gives 3, the last being the add tile; 4 or
         // more images give a fixed 4; a null list gives 1.
-        int count = mList == null ? 1 : mList.size() < maxNum ? isShowAdd ? mList.size() + 1 : mList.size() : maxNum;
-        return count;
+        return mList == null ? 1 : mList.size() < maxNum ? isShowAdd ? mList.size() + 1 : mList.size() : maxNum;
     }
 
     private int getListSize(List<String> list) {

@@ -344,8 +344,7 @@ public class CommitOrderActivity extends BaseBinderActivity implements CommitOrd
         for (int i = 0; i < keys.size(); i++) {
             map.put(keys.get(i), values.get(i).getListid());
         }
-        String map_ = JSONArray.toJSONString(map);
-        return map_;
+        return JSONArray.toJSONString(map);
     }
 
     /**
