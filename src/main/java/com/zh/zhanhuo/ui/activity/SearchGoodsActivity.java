@@ -3,7 +3,6 @@ package com.zh.zhanhuo.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -217,9 +216,6 @@ public class SearchGoodsActivity extends BaseBinderActivity implements SearchHis
      */
     private void initPopupWindow() {
         final String[] mStringArray = getResources().getStringArray(R.array.spanner_list);
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int mScreenHeight = dm.heightPixels;
         window = new CommonPopupWindow(this, R.layout.popup_list,
                 Utils.dip2px(this, 80), ViewGroup.LayoutParams.WRAP_CONTENT) {
 

@@ -101,9 +101,6 @@ public class AuctioningGoodsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 break;
             case TYPE_TWO:
-                ADHolder Holder = (ADHolder) holder;
-
-
                 break;
         }
     }

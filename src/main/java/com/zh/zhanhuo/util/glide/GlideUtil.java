@@ -12,13 +12,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -102,11 +100,8 @@ public class GlideUtil {
                         // The view must already have layout params, or the write below fails with
                         // a null pointer.
                         para = imageView.getLayoutParams();
-                        int bitmapW = resource.getWidth();
-                        int bitmapH = resource.getHeight();
                         DisplayMetrics dm = context.getResources().getDisplayMetrics();
                         int winWidth = dm.widthPixels;
-                        int winHeight = dm.heightPixels;
                         para.width = winWidth - plus;
                         // Multiply before dividing to keep integer precision. For example, width
                         // 1080, plus 40, w 16 and h 9 give 1040 x 585. w must not be zero.
@@ -226,12 +221,6 @@ public class GlideUtil {
         // Clears any previous bitmap so a reused view does not show an old frame while the new one
         // loads.
         imageView.setImageDrawable(null);
-        String stringSign = String.valueOf(System.currentTimeMillis());
-        RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .priority(Priority.HIGH)
-                .signature(new ObjectKey(stringSign))
-                .set(VideoDecoder.FRAME_OPTION, 3);
 
         // frameOf takes a time in microseconds, so this asks for the frame at the very start of
         // the video.

@@ -179,7 +179,6 @@ public class OrderListActivity extends BaseBinderActivity implements BGARefreshL
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                int position = tab.getPosition();
             }
         });
     }
