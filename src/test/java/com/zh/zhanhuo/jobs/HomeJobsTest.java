@@ -13,7 +13,6 @@ import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
 import com.zh.zhanhuo.AppTestUtil;
 import com.zh.zhanhuo.R;
 import com.zh.zhanhuo.bean.CategoryMenuBean;
-import com.zh.zhanhuo.bean.LinkBean;
 import com.zh.zhanhuo.ui.MainActivity;
 import com.zh.zhanhuo.ui.activity.BoutiqueMallGoodsDetailsActivity;
 import com.zh.zhanhuo.ui.activity.ClassListActivity;
@@ -22,9 +21,7 @@ import com.zh.zhanhuo.ui.activity.ClassTypeActivity;
 import com.zh.zhanhuo.ui.activity.SearchGoodsActivity;
 import com.zh.zhanhuo.ui.activity.ShopHomepageActivity;
 import com.zh.zhanhuo.ui.activity.ShopListActivity;
-import com.zh.zhanhuo.ui.activity.SplashActivity;
 import com.zh.zhanhuo.ui.activity.X5WebActivity;
-import com.zh.zhanhuo.util.SpConfigsUtil;
 import com.zh.zhanhuo.widget.CommonPopupWindow;
 
 import org.junit.Before;

@@ -15,9 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zh.zhanhuo.R;
-import com.zh.zhanhuo.bean.LinkBean;
 import com.zh.zhanhuo.ui.MainActivity;
-import com.zh.zhanhuo.ui.activity.SplashActivity;
 import com.zh.zhanhuo.ui.activity.locallife.AllcommentsActivity;
 import com.zh.zhanhuo.ui.activity.locallife.FoodActivity;
 import com.zh.zhanhuo.ui.activity.locallife.FoodDetailsActivity;
@@ -32,7 +30,6 @@ import com.zh.zhanhuo.ui.activity.locallife.LocalLifeTicketQRCodeActivity;
 import com.zh.zhanhuo.ui.activity.locallife.PatHomeActivity;
 import com.zh.zhanhuo.ui.activity.login.LoginOneActivtity;
 import com.zh.zhanhuo.ui.fragment.BusinessDistrictFragment;
-import com.zh.zhanhuo.util.SpConfigsUtil;
 import com.zh.zhanhuo.util.SpUserUtil;
 
 import org.junit.Before;

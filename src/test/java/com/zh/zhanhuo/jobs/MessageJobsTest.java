@@ -34,7 +34,6 @@ import java.nio.charset.StandardCharsets;
 
 import static com.zh.zhanhuo.AppTestUtil.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
