@@ -25,6 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import stubserver.StubServer;
@@ -75,6 +78,12 @@ public class WebJobsTest {
         assertEquals(ShareSelectMouldActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         js(web, "jsToApp", "{\"to\":\"" + StubServer.BASE + "h5/other\"}");
         assertTrue(AuctionJobsTest.page(shadowOf(web).getNextStartedActivity()).endsWith("jumpurl=" + StubServer.BASE + "h5/other"));
+
+        List<Boolean> located = new ArrayList<>();
+        shadowOf(page).getWebChromeClient().onGeolocationPermissionsShowPrompt(StubServer.BASE, (origin, allow, retain) -> located.add(allow));
+        assertTrue(located.isEmpty());
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals(Collections.singletonList(true), located);
 
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:10086");
         Intent dial = shadowOf(web).getNextStartedActivity();

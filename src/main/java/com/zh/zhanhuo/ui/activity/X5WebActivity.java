@@ -2,6 +2,7 @@ package com.zh.zhanhuo.ui.activity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -51,6 +52,7 @@ import com.zh.zhanhuo.base.BaseBinderActivity;
 import com.zh.zhanhuo.bean.ALIpayBean;
 import com.zh.zhanhuo.bean.WXpayBean;
 import com.zh.zhanhuo.bean.base.MainBean;
+import com.zh.zhanhuo.common.Conmmon;
 import com.zh.zhanhuo.model.PayModel;
 import com.zh.zhanhuo.net.Parameter;
 import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
@@ -65,6 +67,7 @@ import com.zh.zhanhuo.util.ToastUtil;
 import com.zh.zhanhuo.util.UserStatusUtil;
 import com.zh.zhanhuo.util.Utils;
 import com.zh.zhanhuo.widget.SharePicPopupWindow;
+import com.zh.zhanhuo.widget.dialog.CommomDialog;
 import com.zh.zhanhuo.wxapi.ALIpayUtil;
 import com.zh.zhanhuo.wxapi.WXpayUtil;
 
@@ -89,6 +92,8 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
     RelativeLayout mReturnView;//返回
 
     private String url = "";
+    // The page shown, read by the bridge; url also takes links that open elsewhere.
+    private volatile String pageUrl;
     private int flag = 0;
     public static final int TYPE_CAMERA = 1;
     public static final int TYPE_GALLERY = 2;
@@ -114,6 +119,7 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
     protected void initWebView() {
         showProgressDialog();
         url = getIntent().getStringExtra("weburl");
+        pageUrl = url;
         webView.loadUrl(url);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -142,7 +148,7 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
 
         setting.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT > 21) {
-            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //把JsInterface的实例以AndroidWebView的名字注入到js中，供网页调用
         webView.addJavascriptInterface(new JsInterface(this), "AndroidWebView");
@@ -160,6 +166,7 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 X5WebActivity.this.url = url;
+                pageUrl = url;
             }
 
             @Override
@@ -303,7 +310,14 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin,
                                                        GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            // The user decides for each request; the answer is not kept.
+            new CommomDialog(X5WebActivity.this, "是否允许网页获取您的位置？\n" + origin, new CommomDialog.OnCloseListener() {
+                @Override
+                public void onClick(Dialog dialog, boolean confirm) {
+                    callback.invoke(origin, confirm, false);
+                    dialog.dismiss();
+                }
+            }).show();
             super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -355,6 +369,9 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
 
         @JavascriptInterface
         public void jsToApp(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(json);
             String toWeb = jsonObject.getString("to");
             PageUtil.goNextPage(X5WebActivity.this, toWeb);
@@ -363,6 +380,9 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
 
         @JavascriptInterface
         public void jsToAppAlipay(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(json);
             zpayid = jsonObject.getString("payid");
             zsuccessurl = jsonObject.getString("successurl");
@@ -379,6 +399,9 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
 
         @JavascriptInterface
         public void jsToAppWeixinpay(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(json);
             wpayid = jsonObject.getString("payid");
             wsuccessurl = jsonObject.getString("successurl");
@@ -395,6 +418,9 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
 
         @JavascriptInterface
         public void jsToAppWxShare(String json) {
+            if (!isAppPage()) {
+                return;
+            }
             JSONObject jsonObject = JSON.parseObject(json);
             String sTitle = jsonObject.getString("title");
             String sText = jsonObject.getString("desc");
@@ -423,6 +449,13 @@ public class X5WebActivity extends BaseBinderActivity implements BaseActivity.Re
             }
         };
 
+    }
+
+    /**
+     * The bridge answers only pages of the app's own server, not other sites shown here.
+     */
+    private boolean isAppPage() {
+        return pageUrl != null && TextUtils.equals(Uri.parse(Conmmon.BASEURL).getHost(), Uri.parse(pageUrl).getHost());
     }
 
     private void startMainActivity() {
