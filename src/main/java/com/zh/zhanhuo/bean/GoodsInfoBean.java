@@ -1,11 +1,12 @@
 package com.zh.zhanhuo.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Full goods detail. All numbers and flags arrive as text.
  */
-public class GoodsInfoBean {
+public class GoodsInfoBean implements Serializable {
 	private String content;//	商品详情
 	private String commentnum;//	评论数量
 	/**

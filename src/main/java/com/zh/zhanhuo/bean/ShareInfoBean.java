@@ -1,6 +1,8 @@
 package com.zh.zhanhuo.bean;
 
-public class ShareInfoBean {
+import java.io.Serializable;
+
+public class ShareInfoBean implements Serializable {
     private String title;
     private String desc;
     private String picurl;
