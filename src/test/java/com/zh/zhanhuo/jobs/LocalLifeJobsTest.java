@@ -62,6 +62,7 @@ import static com.zh.zhanhuo.AppTestUtil.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,6 +228,12 @@ public class LocalLifeJobsTest {
 
     @Test
     public void shopPhoneNeedsPermissionAndConfirmAndMapNeedsApp() throws Exception {
+        Activity missing = start(LocalLifeShopHomeActivity.class, new Intent().putExtra("shopID", "999"));
+        settle(500);
+        tap(missing.findViewById(R.id.phone_view));
+        tap(missing.findViewById(R.id.address_view));
+        assertNull(field(missing, "mditupopupwindow"));
+
         Activity shop = start(LocalLifeShopHomeActivity.class, new Intent().putExtra("shopID", "902"));
         settle(500);
         tap(shop.findViewById(R.id.phone_view));

@@ -300,8 +300,10 @@ public class LocalLifeShopHomeActivity extends BaseImmersiveBinderActivity imple
                 }
                 break;
             case R.id.phone_view:
-                // Reads shop info that only onSuccess sets, so it relies on the detail response
-                // having arrived.
+                // Shop info is set only by onSuccess, so nothing happens before the detail arrives.
+                if (localLifeShopInfoBean == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(localLifeShopInfoBean.getTel())) {
                     RxPermissions rxPermissions = new RxPermissions(this);
                     // ACTION_CALL dials at once without the system dialer, so it needs CALL_PHONE.
@@ -329,6 +331,9 @@ public class LocalLifeShopHomeActivity extends BaseImmersiveBinderActivity imple
 
                 break;
             case R.id.address_view:
+                if (localLifeShopInfoBean == null) {
+                    return;
+                }
                 //设置shape 阴影
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 // Dims the whole window behind the map chooser. The dismiss listener sets alpha
