@@ -112,7 +112,7 @@ public class AuctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void addBottomData(List<AuctionGoodsBean> recommendData) {
         int oldSize = recommendGoodsBeans.size();
         recommendGoodsBeans.addAll(recommendData);
-        notifyItemRangeChanged(oldSize + 2, recommendData.size());
+        notifyItemRangeInserted(oldSize + 2, recommendData.size());
     }
 
     /**
@@ -121,7 +121,7 @@ public class AuctionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void clearBottomData() {
         int oldSize = recommendGoodsBeans.size();
         recommendGoodsBeans.clear();
-        notifyItemRangeChanged(2, oldSize);
+        notifyItemRangeRemoved(2, oldSize);
     }
     /**
      * Positions 0 and 1 never read recommendGoodsBeans. Every later position must have an item at

@@ -56,7 +56,7 @@ public class BusinessDistrictAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (startPosition == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPosition, mData.size());
+            notifyItemRangeInserted(startPosition, mData.size());
         }
     }
 

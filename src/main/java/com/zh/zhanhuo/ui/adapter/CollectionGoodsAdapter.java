@@ -78,7 +78,7 @@ public class CollectionGoodsAdapter extends BaseAdapter {
         if (startPosition == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPosition, mData.size());
+            notifyItemRangeInserted(startPosition, mData.size());
         }
     }
 

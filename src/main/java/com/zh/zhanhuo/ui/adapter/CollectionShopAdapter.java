@@ -70,7 +70,7 @@ public class CollectionShopAdapter extends BaseAdapter {
         if (startPosition == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPosition, mData.size());
+            notifyItemRangeInserted(startPosition, mData.size());
         }
     }
 

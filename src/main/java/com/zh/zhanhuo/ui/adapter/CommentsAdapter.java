@@ -51,10 +51,10 @@ public class CommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**更新数据*/
     public void setData(List<CommentBean> list) {
         // The old size is read before appending and used as the start index. For example, with 10
-        // rows and 5 new ones this gives notifyItemRangeChanged(10, 5).
+        // rows and 5 new ones this gives notifyItemRangeInserted(10, 5).
         size = commentBeanList.size();
         commentBeanList.addAll(list);
-        notifyItemRangeChanged(size,list.size());
+        notifyItemRangeInserted(size,list.size());
     }
 
     @Override

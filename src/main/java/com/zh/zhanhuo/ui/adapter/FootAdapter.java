@@ -54,7 +54,7 @@ public class FootAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (position == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(position, datas.size());
+            notifyItemRangeInserted(position, datas.size());
         }
     }
 

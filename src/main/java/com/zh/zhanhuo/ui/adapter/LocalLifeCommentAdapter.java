@@ -50,7 +50,7 @@ public class LocalLifeCommentAdapter extends BaseAdapter {
         if (startPosition == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPosition, datas.size());
+            notifyItemRangeInserted(startPosition, datas.size());
         }
     }
 

@@ -67,7 +67,7 @@ public class LocalLifeOrderListAdapter extends RecyclerView.Adapter<RecyclerView
         if (size == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(size, data.size());
+            notifyItemRangeInserted(size, data.size());
         }
     }
 

@@ -67,7 +67,7 @@ public class MessageManageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // gives a range starting at 10 with count 5, which is positions 10 to 14.
         size = data.size();
         data.addAll(newData);
-        notifyItemRangeChanged(size, newData.size());
+        notifyItemRangeInserted(size, newData.size());
     }
 
     //清空数据

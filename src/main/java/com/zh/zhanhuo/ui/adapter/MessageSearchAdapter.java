@@ -63,7 +63,7 @@ public class MessageSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         // ones notifies 4 items from position 8.
         size = data.size();
         data.addAll(newData);
-        notifyItemRangeChanged(size, newData.size());
+        notifyItemRangeInserted(size, newData.size());
     }
 
     //清空数据

@@ -54,7 +54,7 @@ public class PatHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (oldSize == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(oldSize, user.size());
+            notifyItemRangeInserted(oldSize, user.size());
         }
     }
 

@@ -47,7 +47,7 @@ public class ShootingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (startIndex == 0) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startIndex, data.size());
+            notifyItemRangeInserted(startIndex, data.size());
         }
     }
 

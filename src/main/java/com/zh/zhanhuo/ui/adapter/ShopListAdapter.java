@@ -44,8 +44,8 @@ public class ShopListAdapter extends BaseAdapter {
 
     /**
      * Index 1 starts over by clearing the list, and any other index appends a further page. If the
-     * list was empty, a full refresh is issued; otherwise only positions from the old size on are
-     * refreshed.
+     * list was empty, a full refresh is issued; otherwise positions from the old size on are
+     * announced as inserted.
      */
     public void setData(List<ShopInfoBean> list, int index) {
         if (index == 1)
@@ -55,7 +55,7 @@ public class ShopListAdapter extends BaseAdapter {
         if (temp == 0)
             notifyDataSetChanged();
         else
-            notifyItemRangeChanged(temp, list.size());
+            notifyItemRangeInserted(temp, list.size());
     }
 
 
