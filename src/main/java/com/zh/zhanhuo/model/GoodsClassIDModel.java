@@ -20,6 +20,7 @@ public class GoodsClassIDModel {
         // may run after onSuccess.
         RetrofitClient.getInstance().getApi().getGoodsList2(params)
                 .compose(RxScheduler.<MainBean<GoodsClassListBean>>Flo_io_main())
+                .as(activity.<MainBean<GoodsClassListBean>>bindAutoDispose())
                 .subscribe(new Consumer<MainBean<GoodsClassListBean>>() {
                     @Override
                     public void accept(MainBean<GoodsClassListBean> allGoods) throws Exception {
