@@ -53,6 +53,12 @@ public class ShareJobsTest {
 
     @Test
     public void j52_invitePoster_pickTemplate_shareSavedPicture_getReward() throws Exception {
+        // a share info request that fails is told, not left as an empty screen
+        start(ShareSelectMouldActivity.class);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+
         AppTestUtil.login();
         X5WebActivity web = start(X5WebActivity.class, new Intent().putExtra("weburl", StubServer.BASE + "h5/user"));
         WebJobsTest.js(web, "jsToApp", "{\"to\":\"app://UserShare\"}");

@@ -25,6 +25,7 @@ import com.zh.zhanhuo.bean.ShareMouldBean;
 import com.zh.zhanhuo.bean.base.MainBean;
 import com.zh.zhanhuo.model.ShareModel;
 import com.zh.zhanhuo.net.Parameter;
+import com.zh.zhanhuo.net.exception.NetResultExceptionUtil;
 import com.zh.zhanhuo.ui.adapter.ShareMouldFragmentAdapter;
 import com.zh.zhanhuo.ui.adapter.ShareMouldListAdapter;
 import com.zh.zhanhuo.ui.fragment.ShareMouldFragment;
@@ -184,6 +185,7 @@ public class ShareSelectMouldActivity extends BaseBinderActivity implements Shar
 
     @Override
     public void onError(Throwable e) {
+        ToastUtil.showToast(this, NetResultExceptionUtil.getResultException(e).getErrMsg());
     }
 
     @Override
